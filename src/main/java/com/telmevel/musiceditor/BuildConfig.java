@@ -1,0 +1,13 @@
+package com.telmevel.musiceditor;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.telmevel.musiceditor";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 3;
+
+  public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,7 @@
+package com.telmevel.musiceditor;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,69 @@
+package com.telmevel.musiceditor.base.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.telmevel.musiceditor.model.FileMusicLocal
+import com.telmevel.musiceditor.utils.extension.loge
+
+class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val resLayout: Int) :
+    RecyclerView.Adapter<BaseAdapter.ViewHolderBase>() {
+    /**
+     * Assigning a new list redraws every row. Changing the list in place does not notify the view.
+     */
+    public var data: ArrayList<*>? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun getItemCount(): Int {
+        // A null list shows no rows.
+        return data?.size ?: 0
+    }
+
+    public var listener: ListItemListener? = null
+
+    /**
+     * Only FileMusicLocal items have their playing flag cleared; other item types are left as they
+     * are. Every row is then redrawn.
+     */
+    fun setAllListPause() {
+        loge(this, "set adapter loss focus again")
+        data?.map {
+            (it as? FileMusicLocal)?.apply {
+                playing = false
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+        val obj = data?.get(position)
+        // Data binding variable ids: 2 is the item, 3 is the listener
+        holder.binding.setVariable(2, obj)
+        holder.binding.setVariable(3, listener)
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+        // resLayout must be a data binding layout. Otherwise inflate returns null and the cast
+        // throws.
+        val binding = DataBindingUtil.inflate(inflater, resLayout, parent, false) as ViewDataBinding
+        val viewHolderBase = ViewHolderBase(binding)
+        return viewHolderBase
+    }
+
+    class ViewHolderBase(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    }
+
+    /**
+     * Marker interface with no members; the listener is passed as-is to binding variable 3.
+     */
+    interface ListItemListener
+
+}

@@ -1,0 +1,6 @@
+package com.telmevel.musiceditor.base.interactor
+
+/**
+ * Common parent for interactors. It keeps none of its constructor arguments.
+ */
+abstract class BaseInteractor(vararg obj: Any) : IBaseInteractor

@@ -1,0 +1,6 @@
+package com.telmevel.musiceditor.base.interactor
+
+/**
+ * Marker interface with no members, giving interactors one shared type.
+ */
+interface IBaseInteractor

@@ -1,0 +1,6 @@
+package com.telmevel.musiceditor.base.model
+
+/**
+ * Marker interface with no members, giving listeners one shared type.
+ */
+interface IBaseLisenter

@@ -1,0 +1,24 @@
+package com.telmevel.musiceditor.di.module;
+
+import com.telmevel.musiceditor.ui.cutter.CutterFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * This module maps a Android Instance to the subComponent Factory Class
+ */
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.class)
+public abstract class ActivityBuilderModule_BindWorkoutFragment {
+    /**
+     * The subcomponent injects CutterFragment, whatever the module name says; each CutterFragment
+     * gets its own instance from Factory.
+     */
+    @Subcomponent
+    public interface CutterFragmentSubcomponent extends AndroidInjector<CutterFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<CutterFragment> {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telmevel.musiceditor.model
+
+import android.os.Parcelable
+
+abstract class ModelBase : Parcelable

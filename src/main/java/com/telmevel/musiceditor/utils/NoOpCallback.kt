@@ -1,0 +1,10 @@
+package com.telmevel.musiceditor.utils
+
+/**
+ * Default for scans that need no follow-up.
+ */
+object NoOpCallback : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}
