@@ -32,7 +32,7 @@ object AudioUtils {
             "%02d:%02d.%02d",
             (duration / 60000) % 60,
             (duration / 1000) % 60,
-            duration % 10
+            duration % 1000 / 10
         )
     }
 
@@ -67,7 +67,7 @@ object AudioUtils {
             MILLISECONDS.toHours(duration) % 24,
             (duration / 60000) % 60,
             (duration / 1000) % 60,
-            duration % 10
+            duration % 1000 / 10
         )
     }
 
