@@ -20,7 +20,7 @@ class CutterWaveInteractedListener(private val fragment: CutterFragment) : Audio
         fragment.seekTo = progress.toInt()
         fragment.viewmodelF.currentProgress = progress
         if (progressAdjustMode != AudioWaveView.ProgressAdjustMode.NONE) {
-            if (MainActivity.isPlayingAudio().value == true) {
+            if (MainActivity.isPlayingAudio.value == true) {
                 // Pausing first keeps playback from running on while the thumb is being dragged.
                 fragment.pause()
             }
@@ -106,7 +106,7 @@ class CutterWaveInteractedListener(private val fragment: CutterFragment) : Audio
             fragment.seekTo = fragment.viewmodelF.minProgress.toInt()
         }
         (fragment.viewmodelF as CutterViewModel).setTimeProgress(Pair(minProgress, maxProgress))
-        fragment.viewmodelF.setAdjustModeFirst(adjustMode)
+        fragment.viewmodelF.adjustModeFirst = adjustMode
     }
 
 }
