@@ -12,8 +12,8 @@ class SubscribeClickListener(private val i : Int,private val obj : Any) : View.O
             0->{
                 val activity = obj as SubHomeActivity
                // The second layout is shown once; later clicks go back.
-               if(activity.isShowSub1Pending){
-                   activity.isShowSub1Pending = false
+               if(activity.showSub1Pending){
+                   activity.showSub1Pending = false
                    activity.showSub2Layout()
                }else{
                    activity.onBackPressed()
@@ -22,13 +22,13 @@ class SubscribeClickListener(private val i : Int,private val obj : Any) : View.O
 
             1->{
                 val activity = obj as  SubHomeActivity
-                // Guards listSkuDetails[0]; billingClient and firebaseAnalytics must be non-null
+                // Guards skuDetailsList[0]; billingClient and firebaseAnalytics must be non-null
                 // or !! throws.
-                if(activity.listSkuDetails.size > 0){
-                    SubscriptionUtils.launchBillingFlow(activity.billingClient!!, activity, activity.listSkuDetails[0])
+                if(activity.skuDetailsList.size > 0){
+                    SubscriptionUtils.launchBillingFlow(activity.billingClient!!, activity, activity.skuDetailsList[0])
                     SubscriptionUtils.putEvent(activity.firebaseAnalytics!!, "ClickSubMain")
                 }else{
-                    Toast.makeText(obj, "Item is not available, please try again!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, "Item is not available, please try again!", Toast.LENGTH_SHORT).show()
                 }
             }
 
