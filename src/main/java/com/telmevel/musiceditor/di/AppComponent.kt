@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Component(modules = [AndroidSupportInjectionModule::class, AppModule::class, ActivityBuilderModule::class])
 interface AppComponent : AndroidInjector<BaseApplication> {
 
-    fun inject(application: BaseApplication)
+    override fun inject(application: BaseApplication)
 
     /**
      * application() must be called before build(). The instance bound here is the Application that

@@ -43,6 +43,10 @@ data class FileMusicLocal(
     var cutTo = 0L
     var timeCutDuration = 0L
     var speedChange: Float = 1F
+    // Set as `playing` by the adapters and screens; the flag itself is isPlaying.
+    var playing: Boolean
+        get() = isPlaying
+        @JvmName("assignPlaying") set(value) { isPlaying = value }
 
     /**
      * size_on_disk is read as kilobytes; sizeInMb divides by 1024, so 3072 gives 3.0.
@@ -50,9 +54,9 @@ data class FileMusicLocal(
     val sizeInKb get() = size_on_disk
     val sizeInMb get() = sizeInKb / 1024f
     /**
-     * Sizes of 1024 or less are shown as 1024.
+     * Sizes below 1 are shown as 1, so a file under a kilobyte reads "1".
      */
-    fun sizeStrInKB() = String.format("%d", if (sizeInKb > 1024L) sizeInKb else 1024L)
+    fun sizeStrInKB() = String.format("%d", if (sizeInKb > 1L) sizeInKb else 1L)
     fun sizeStrInMb(decimals: Int = 2) = String.format("%." + decimals + "f", sizeInMb)
     fun sizeStrWithKB() = sizeStrInKB() + "KB"
     fun sizeStrWithMb(decimals: Int = 2) = sizeStrInMb(decimals) + " MB"

@@ -15,10 +15,13 @@ class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val r
      * Assigning a new list redraws every row. Changing the list in place does not notify the view.
      */
     public var data: ArrayList<*>? = null
-        set(value) {
+        @JvmName("assignData") set(value) {
             field = value
             notifyDataSetChanged()
         }
+
+    // Screens also call setData(..) and setListener(..); both forward to the properties.
+    fun setData(value: ArrayList<*>?) { data = value }
 
     override fun getItemCount(): Int {
         // A null list shows no rows.
@@ -26,6 +29,9 @@ class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val r
     }
 
     public var listener: ListItemListener? = null
+        @JvmName("assignListener") set
+
+    fun setListener(value: ListItemListener?) { listener = value }
 
     /**
      * Only FileMusicLocal items have their playing flag cleared; other item types are left as they

@@ -19,6 +19,10 @@ class BaseAdapterObject<T >(private val inflater: LayoutInflater, @LayoutRes pri
     }
 
     public var listener: ListItemListener? = null
+        @JvmName("assignListener") set
+
+    // MyStudioFragment calls setListener(..); it forwards to the property.
+    fun setListener(value: ListItemListener?) { listener = value }
 
     /**
      * Copies the items, so later changes to the caller's list are not seen. Passing this adapter's

@@ -22,7 +22,9 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -37,6 +39,7 @@ import com.telmevel.musiceditor.utils.PermissionUtils
 import com.telmevel.musiceditor.utils.audio_focus.AudioHelper
 import com.telmevel.musiceditor.utils.extension.loge
 import com.telmevel.musiceditor.utils.extension.postDelayInTime
+import com.telmevel.musiceditor.utils.wave.AudioWaveView
 import dagger.android.support.DaggerFragment
 import java.io.File
 import javax.inject.Inject
@@ -111,6 +114,10 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
 
     val mainActivity: MainActivity
         get() = mContext
+
+    // Screens read the host activity under this name; null while the fragment is not attached.
+    val activity_: FragmentActivity?
+        get() = activity
 
     private val vMActivity: MainViewModel by lazy {
         mainActivity.viewModel as MainViewModel
@@ -484,6 +491,15 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
                 }
             }
         }
+    }
+
+    /**
+     * Marks the audio as loading and hands its path to the wave view, which decodes and draws it
+     * and reports its progress to the wave view's audio listener.
+     */
+    fun setDataAudioWave(audio: FileMusicLocal, waveView: AudioWaveView, isLoadAudio: ObservableBoolean) {
+        isLoadAudio.set(true)
+        waveView.setAudioPath(audio.path)
     }
 
     fun openAppSetting(

@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                 mutableList.add(FileMusicLocal(path = path,
                                     name = File(path).name,
                                     duration = delay,
-                                    sizeOnDisk = File(path).length() / 1024))
+                                    size_on_disk = File(path).length() / 1024))
 
                             } else {
                                 File(path).delete()
@@ -169,7 +169,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                 mutableList.add(FileVideoLocal(path = path,
                                     name = File(path).name,
                                     duration = delay,
-                                    sizeOnDisk = File(path).length() / 1024))
+                                    size_on_disk = File(path).length() / 1024))
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                mutableList.add(FileMusicLocal(path = path,
                                    name = file.name,
                                    duration = durationSong,
-                                   sizeOnDisk = file.length() / 1024))
+                                   size_on_disk = file.length() / 1024))
                            }
                        } catch (e2: Exception){
                            loge(e2)

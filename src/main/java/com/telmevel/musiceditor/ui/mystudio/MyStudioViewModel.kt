@@ -48,9 +48,9 @@ class MyStudioViewModel @Inject constructor(mInteractor: MyStudioInterator) :
     fun changeItemSelected(item: TabStudio, notifyAdapter: ((position:Int, title: String) -> Unit)) {
         val position = mListTitle.indexOf(item)
         mListTitle.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        mListTitle[position].selected = true
+        mListTitle[position].isSelected = true
         notifyAdapter(position, item.title)
     }
 }

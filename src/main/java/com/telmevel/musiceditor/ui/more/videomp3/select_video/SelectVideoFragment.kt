@@ -224,9 +224,9 @@ class SelectVideoFragment :
                 if (file.exists() && duration != 0L) {
                     val model = FileVideoLocal(
                         path = path,
-                        title = file.name,
+                        name = file.name,
                         duration = duration,
-                        size = file.length() / 1024
+                        size_on_disk = file.length() / 1024
                     )
                     mVideo = model
                 }

@@ -46,10 +46,10 @@ class SelectVideoViewModel @Inject constructor(
                         // duration, which includes a null DURATION because getLong reads it as 0.
                         if (file.exists() && duration != 0L) {
                             var video = FileVideoLocal(
-                                mFileName = file.name,
-                                mPath = path,
-                                mDuration = duration,
-                                mSize = file.length() / 1024
+                                name = file.name,
+                                path = path,
+                                duration = duration,
+                                size_on_disk = file.length() / 1024
                             )
                             list.add(video)
                         }

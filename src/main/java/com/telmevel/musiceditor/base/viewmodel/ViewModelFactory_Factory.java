@@ -1,0 +1,36 @@
+package com.telmevel.musiceditor.base.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() reads the view model map from its provider and wraps it in a new ViewModelFactory;
+ * DaggerAppComponent memoizes the result, so one factory serves the app.
+ */
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+
+  public ViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    return newInstance(creatorsProvider.get());
+  }
+
+  public static ViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new ViewModelFactory_Factory(creatorsProvider);
+  }
+
+  public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+    return new ViewModelFactory(creators);
+  }
+}
