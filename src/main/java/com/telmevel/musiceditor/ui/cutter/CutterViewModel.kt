@@ -1,7 +1,9 @@
 package com.telmevel.musiceditor.ui.cutter
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.telmevel.musiceditor.base.viewmodel.BaseViewModel
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.utils.wave.AudioWaveView
@@ -25,6 +27,14 @@ class CutterViewModel @Inject constructor(mInteractor: CutterInteractor) :
     var isEdit = ObservableBoolean(false)
     var isPlaying = ObservableBoolean(false)
     val timeProgress: MutableLiveData<Pair<Float, Float>> = MutableLiveData()
+    /**
+     * Whether the chosen range can be saved: a trim keeps at least one second, a cut out removes
+     * part of the file but not all of it.
+     */
+    val validState: LiveData<Pair<Boolean, String>> = Transformations.map(timeProgress) { (min, max) ->
+        val valid = if (isTabTrim.get()) max - min >= 1000 else max > min && max - min < durationRoot
+        Pair(valid, if (valid) "" else "Choose a longer range")
+    }
 
     fun setTimeProgress(time: Pair<Float, Float>) {
         // postValue can be called from any thread; several posts before the main thread runs
