@@ -220,10 +220,10 @@ class CommonUtils {
                         callbackSuccess.invoke()
                     } else {
                         // Too long for a ringtone: cut the first two minutes first
-                        MainViewModel.setNotifySdCard(true)
+                        MainViewModel.notifySdCard = true
                         val newFileName = FileUtils.getFileOutputRingtone(audio, "Music Editor/Ringtone")
                         MyFFmpeg.cut(File(audio.path), newFileName.path, "00:00",
-                            "02:00", 1200000L, object : FFMpegCallback {
+                            "02:00", 120000L, object : FFMpegCallback {
                                 override fun onStartFFmpeg() {
                                     super.onStartFFmpeg()
                                     callbackStartFFmpeg.invoke()

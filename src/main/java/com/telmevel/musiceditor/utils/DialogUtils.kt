@@ -18,6 +18,11 @@ import com.telmevel.musiceditor.utils.dialog.RenameAudioDialog
  */
 object DialogUtils {
 
+    interface RenameClick {
+        fun onRename(name: String, path: String)
+        fun onDone()
+    }
+
     var popupMergeMove = PopupWindow()
     var popupStudioMore = PopupWindow()
     val isShowPopUpMerge: Boolean
@@ -116,15 +121,15 @@ object DialogUtils {
             popupStudioMore.dismiss()
         }
         // This does not dismiss the popup itself. CommonUtils.setRingtone gets the dismiss,
-        // loading and callBackDismiss callbacks and decides when each runs.
+        // callBackDismiss and loading callbacks and decides when each runs.
         tvSetRingtone.onDebouncedClick {
             callbackPauseAudio.invoke()
             CommonUtils.setRingtone(
                 activity,
                 audio,
                 { popupStudioMore.dismiss() },
-                { callbackShowLoading.invoke() },
-                { callBackDismiss.invoke() }
+                { callBackDismiss.invoke() },
+                { callbackShowLoading.invoke() }
             )
         }
         tvRename.onDebouncedClick {

@@ -255,8 +255,9 @@ object FileUtils {
         inputFile: File,
         onError: (Boolean) -> Unit
     ) {
+        val extractor = MediaExtractor()
+        var codec: MediaCodec? = null
         try {
-            val extractor = MediaExtractor()
             extractor.setDataSource(inputFile.path)
 
             var format: MediaFormat? = null
@@ -276,6 +277,7 @@ object FileUtils {
             }
             if (i == len) {
                 onError.invoke(true)
+                return
             }
 
             // Reading these fails if the track lacks them; the catch blocks below report that as
@@ -283,7 +285,7 @@ object FileUtils {
             val channels = format!!.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
             val rate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
             val duration = format.getLong(MediaFormat.KEY_DURATION)
-            val codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
+            codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
             codec.configure(format, null, null, 0)
             codec.start()
             onError.invoke(false)
@@ -297,6 +299,9 @@ object FileUtils {
             onError.invoke(true)
         } catch (e: IllegalArgumentException) {
             onError.invoke(true)
+        } finally {
+            codec?.release()
+            extractor.release()
         }
     }
 

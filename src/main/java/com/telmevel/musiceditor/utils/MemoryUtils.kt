@@ -11,7 +11,7 @@ object MemoryUtils {
             val path: File = Environment.getExternalStorageDirectory()
             val stat = StatFs(path.path)
             val blockSize = stat.blockSizeLong
-            val availableBlocks = stat.blockCountLong
+            val availableBlocks = stat.availableBlocksLong
             // Threshold is 5 * 1024 * 1024 = 5,242,880 bytes; the product is Long.
             blockSize * availableBlocks < 5 * 1024 * 1024
         } else false

@@ -26,7 +26,7 @@ class DetailAudioDialog(context: Context) : BaseDialog(context) {
 		// epoch.
 		findViewById<TextView>(R.id.tvDate)?.text = formatDate(Date(File(audioDetail?.path).lastModified()))
 		audioDetail?.duration?.let {
-			findViewById<TextView>(R.id.tvTime)?.text = it.formatTime()
+			findViewById<TextView>(R.id.tvTime)?.text = formatTime(it)
 		}
 		// Sizes of 0.1 MB and up are shown in MB and smaller ones in KB. The !! requires
 		// audioDetail to be set through setUpData.

@@ -63,7 +63,7 @@ class SaveFileMergeAudioDialog : BaseDialogInputFragment() {
     fun fillDefaultName() {
         if (outputFile == null) {
             // This runs only while outputFile is still null, so it happens on the first fill only.
-            FileUtils.setPosMerge(1)
+            FileUtils.posMerge = 1
         }
         // The shown name is the file name cut at its last dot, so "mix.v2.wav" becomes "mix.v2".
         outputFile = FileUtils.getNewMergeFilePath("Music Editor/Merge")

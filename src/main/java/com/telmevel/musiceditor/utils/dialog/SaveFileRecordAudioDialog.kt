@@ -61,7 +61,7 @@ class SaveFileRecordAudioDialog : BaseDialogInputFragment() {
     fun fillDefaultName() {
         if (outputFile == null) {
             // This runs only while outputFile is still null, so it happens on the first fill only.
-            FileUtils.setPosRecord(1)
+            FileUtils.posRecord = 1
         }
         // The shown name is cut at the last dot, so "take.1.mp3" becomes "take.1".
         outputFile = FileUtils.getNewRecordFilePath("Music Editor/Record")
