@@ -15,14 +15,14 @@ import com.telmevel.musiceditor.R;
 public class FragmentMyStudioBindingImpl extends FragmentMyStudioBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
 
     /**
-     * Only R.id.view is found by id. It lands in slot 13 of the 14-slot array, and the super
+     * Only R.id.tvTotalSelect is found by id. It lands in slot 13 of the 14-slot array, and the super
      * constructor receives it as the TextView argument.
      */
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view, 13);
+        sViewsWithIds.put(R.id.tvTotalSelect, 13);
     }
     // views
     @NonNull

@@ -15,10 +15,10 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.telmevel.musiceditor.R.id.tv_title_layout, 6);
-        sViewsWithIds.put(com.telmevel.musiceditor.R.id.tv_second, 7);
-        sViewsWithIds.put(com.telmevel.musiceditor.R.id.tv_minute, 8);
+        sViewsWithIds.put(com.telmevel.musiceditor.R.id.tvTimeMinuteSecond, 7);
+        sViewsWithIds.put(com.telmevel.musiceditor.R.id.tvTimeMillisecond, 8);
         sViewsWithIds.put(com.telmevel.musiceditor.R.id.vRecording, 9);
-        sViewsWithIds.put(com.telmevel.musiceditor.R.id.waveformRecord, 10);
+        sViewsWithIds.put(com.telmevel.musiceditor.R.id.visualizerView, 10);
     }
     // dirty flags, see the flag mapping at the end of the class
     public long mDirtyFlags = 0xffffffffffffffffL;
