@@ -68,7 +68,7 @@ class ConvertFragment : BaseFragment<FragmentConvertBinding, ConvertViewModel>(C
         viewmodelF.mInputConvert?.apply {
             // Sync the input's playing flag with the shared player state first; a null LiveData
             // value counts as not playing.
-            this.playing = MainActivity.isPlayingAudio().value ?: false
+            this.playing = MainActivity.isPlayingAudio.value ?: false
         }?.let {
             playPauseAudio(it)
         }
@@ -92,9 +92,9 @@ class ConvertFragment : BaseFragment<FragmentConvertBinding, ConvertViewModel>(C
         requireView().findViewById<RecyclerView>(R.id.rcvOutput).adapter = outputAdapter
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        MainActivity.isPlayingAudio().observe(
+        MainActivity.isPlayingAudio.observe(
             viewLifecycleOwner,
-            { viewmodelF.isPlaying.set(it); })
+            { viewmodelF.isPlaying.set(it == true); })
 
     }
 

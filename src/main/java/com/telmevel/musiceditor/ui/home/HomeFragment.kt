@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(HomeViewMo
     override fun setUp() {
         binding.listener = this
         viewmodelF.onAttachView(this)
-        if (MainActivity.isCreateNewFile()) {
+        if (MainActivity.isCreateNewFile) {
             // When a new file was just created, My Studio opens 200 ms after setup rather than
             // during it, and still goes through the storage permission check.
             postDelayInTime({ onClickMyStudio() }, 200L)

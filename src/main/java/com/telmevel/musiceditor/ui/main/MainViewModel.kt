@@ -64,6 +64,10 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
     fun isNoItemPlaying(): Boolean =
         mListAudio.value?.all { !it.isPlaying } ?: true
 
+    fun getAllAudioLocal() = loadListFileAudio()
+
+    fun setRefreshList() = loadListFileAudio(true)
+
     fun addItemMerge(item: FileMusicLocal) {
         mListMerge.add(FileMusicLocal(item))
     }
@@ -306,9 +310,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
         }
 
         fun setAllListMergePause(notifyAdapter: () -> Unit) {
-            // The early exit reads mListAudio, not mListMerge, so merge items are only reset when
-            // some audio item is playing.
-            if (isNoItemPlaying()) return
+            if (mListMerge.all { !it.isPlaying }) return
                 for (item in mListMerge) {
                     item.isPlaying = false
                 }

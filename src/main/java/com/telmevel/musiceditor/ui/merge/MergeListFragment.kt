@@ -36,8 +36,7 @@ import unnamed.PlayingAudioObserver
 class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewModel>(
     MergeListViewModel::class.java), MergeListListener.DatabindingLisenter,
     MergeListListener.DatabindingListenerAdapter, OnStartDragListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_merge_list
+    override fun getLayoutId(): Int = R.layout.fragment_merge_list
 
     private var undoSnackbar: Snackbar? = null
     private var playPosition = 0
@@ -79,7 +78,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         MainActivity.isPlayingAudio.observe(viewLifecycleOwner, PlayingAudioObserver(this));
         // A finished track only advances the queue when playback was started with play-list, not
         // from a single row.
-        setCallbackComplete{ isComplete ->
+        callbackComplete = { isComplete ->
             if (isComplete == true && playingFromList) {
                 playNextAudio()
             }
@@ -116,7 +115,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
 
             navigateTo(R.id.action_mergeFragment_to_loadingFragment, bundle)
 
-        }.show(activity.supportFragmentManager, "SaveFileMergeAudioDialog")
+        }.show(requireActivity().supportFragmentManager, "SaveFileMergeAudioDialog")
     }
 
     override fun onClickMerge() {
@@ -160,7 +159,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         // The index is captured when the popup opens. Every action below uses this position, not
         // the item's current one.
         val index = adapter.data.indexOf(item)
-        val popup: PopupWindow? = DialogUtils.popupMergeDisplay(activity, {
+        val popup: PopupWindow? = DialogUtils.popupMergeDisplay(requireActivity(), {
             viewModelActivity.isShowPopup.set(true)
         }, {
             viewModelActivity.isShowPopup.set(false)
@@ -226,7 +225,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
                     index,
                     mediaLibrary,
                     adapter.data,
-                    listener = { adapter.data = it }
+                    onSuccess = { adapter.data = it }
                 )
             }
         }
@@ -246,7 +245,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
             index,
             item,
             adapter.data,
-            listener = { adapter.data = it }
+            onSuccess = { adapter.data = it }
         )
     }
 
@@ -269,7 +268,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
                     index,
                     media,
                     adapter.data,
-                    listener = { adapter.data = it }
+                    onSuccess = { adapter.data = it }
                 )
             }
         }

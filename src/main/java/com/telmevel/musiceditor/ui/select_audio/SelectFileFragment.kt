@@ -18,6 +18,8 @@ import com.telmevel.musiceditor.utils.extension.postDelayInTime
 import com.telmevel.musiceditor.utils.extension.singleClick
 import kotlinx.android.synthetic.main.fragment_select_file.*
 import java.io.File
+import unnamed.AudioErrorHandler
+import unnamed.MergeListCallback
 
 class SelectFileFragment :
     BaseFragment<FragmentSelectFileBinding, SelectFileViewModel>(SelectFileViewModel::class.java),
@@ -101,16 +103,11 @@ class SelectFileFragment :
             }
         })
 
+        // AudioErrorHandler toasts once per failure run; item taps reset isToastError before each
+        // validity check.
         isError = {
             viewmodelF.setBuffering(false)
-            if (it) {
-                // This flag stops repeated failures from stacking toasts; item taps reset it
-                // before each validity check.
-                if (!isToastError) {
-                    isToastError = true
-                    showMessage(R.string.this_audio_error_please_try_another)
-                }
-            }
+            AudioErrorHandler(this)(it)
         }
 
         // Reassigning the data redraws every item, so the play icons follow the shared playing
@@ -159,10 +156,7 @@ class SelectFileFragment :
                         1 -> (viewmodelF as SelectFileViewModel).increaseSelectAudio(
                             viewModelActivity.mListAudio.value as ArrayList<FileMusicLocal>?,
                             item,
-                            {
-                                viewmodelF.totalSelect.set(viewModelActivity.mListMerge.size)
-                                updateMergeButton()
-                            }
+                            MergeListCallback(this, item)
                         )
                         2 -> view.singleClick {
                             navigateTo(
@@ -187,6 +181,11 @@ class SelectFileFragment :
                 }
             }
         })
+    }
+
+    fun onMergeItemAdded() {
+        viewmodelF.totalSelect.set(viewModelActivity.mListMerge.size)
+        updateMergeButton()
     }
 
     override fun onClickListSelected() {

@@ -30,6 +30,10 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
 
     var totalSelect = ObservableInt(0)
 
+    fun setBuffering(buffering: Boolean) {
+        if (buffering) view.showLoading() else view.hideLoading()
+    }
+
     /**
      * Each item in listAudio gets totalSelect set to the number of entries in listCheck with the
      * same path, so duplicate paths count separately (a path listed twice gives 2). Only the list
