@@ -31,9 +31,9 @@ import unnamed.SkuDetailsListener
  * is sent back to MainActivity.
  */
 class Sub7HomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
-    private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var billingClient: BillingClient? = null
-    private var listSkuDetails: ArrayList<SkuDetails> = ArrayList()
+    internal var firebaseAnalytics: FirebaseAnalytics? = null
+    internal var billingClient: BillingClient? = null
+    internal var listSkuDetails: ArrayList<SkuDetails> = ArrayList()
 
     /**
      * Also the exit path for a billing disconnect or a failed setup. Every exit records
@@ -112,7 +112,7 @@ class Sub7HomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingC
                 val client = billingClient!!
                 val purchaseSet = purchases.toSet()
                 CoroutineScope(Job() + Dispatchers.IO).launch {
-                    PurchaseProcessor(this@Sub7HomeActivity, purchaseSet, client)
+                    PurchaseProcessor(this, this@Sub7HomeActivity, purchaseSet, client).process()
                 }
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {

@@ -45,11 +45,11 @@ import unnamed.SubscribeClickListener
  */
 class SubHomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
 
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    internal lateinit var firebaseAnalytics: FirebaseAnalytics
     // query giá
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
     var showSub1Pending = true
-    private var skuDetailsList = ArrayList<SkuDetails>()
+    internal var skuDetailsList = ArrayList<SkuDetails>()
     private var showSub2Extra = false
     private var countryRate = ""
     /**
@@ -285,7 +285,7 @@ class SubHomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingCl
                 // Purchases are handled on the IO dispatcher in a fresh scope. That scope is not
                 // tied to the activity's lifecycle.
                 CoroutineScope(Job() + Dispatchers.IO).launch {
-                    SubHomeSubscriptionHandler(this@SubHomeActivity, purchaseSet, b);
+                    SubHomeSubscriptionHandler(this, this@SubHomeActivity, purchaseSet, b).handlePurchases()
                 }
             }
             // Cancel and error both store "Not_Subscription". Any other response code leaves the

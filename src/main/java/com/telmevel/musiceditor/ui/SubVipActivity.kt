@@ -34,11 +34,11 @@ import unnamed.VipClickListener
  */
 class SubVipActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStateListener {
 
-    private var skuDetailsList =
+    internal var skuDetailsList =
         ArrayList<SkuDetails>()
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    internal lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +127,7 @@ class SubVipActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingCli
                 // Purchases are handled on the IO dispatcher in a scope not tied to the activity's
                 // lifecycle.
                 CoroutineScope(Job() + Dispatchers.IO).launch {
-                    SubscriptionPurchaseHandler(this@SubVipActivity, purchaseSet, b)
+                    SubscriptionPurchaseHandler(this, this@SubVipActivity, purchaseSet, b).handlePurchases()
                 }
             }
             // Cancel and error record "Not_Subscription". Other response codes leave the stored
