@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.telmevel.musiceditor.R
+import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.main.MainActivity
 import com.telmevel.musiceditor.ui.mystudio.MyStudioFragment
 import com.telmevel.musiceditor.ui.mystudio.pager.ListMyAudioFragment
@@ -16,8 +17,8 @@ import com.telmevel.musiceditor.utils.widget.LeafCardView
 import `in`.srain.cube.views.ptr.PtrClassicFrameLayout
 
 class AudioListObserver(val fragment: ListMyAudioFragment) :
-    Observer<ArrayList<Audio>?> {
-    override fun onChanged(t: ArrayList<Audio>?) {
+    Observer<ArrayList<FileMusicLocal>?> {
+    override fun onChanged(t: ArrayList<FileMusicLocal>?) {
         fragment.loge("observe list audio")
         val isListEmpty = t.isNullOrEmpty()
         // The no-album placeholder shows only when the list is empty and the search panel is
@@ -42,13 +43,13 @@ class AudioListObserver(val fragment: ListMyAudioFragment) :
                 when {
                     // With the search panel hidden, the full list is always shown.
                     MyStudioFragment.isShowSearch.value == false -> {
-                        fragment.adapter?.setData(t)
+                        fragment.mAdapter?.setData(t)
                         fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
                     }
                     // Refresh when the search result size changed, or when the shown data is the same list
-                    MyStudioFragment.isShowSearch.value == true && !MyStudioFragment.mTextSearch.isBlank() && fragment.adapter?.data?.size != t.size
-                            || fragment.adapter?.data == t -> {
-                        fragment.adapter?.setData(t)
+                    MyStudioFragment.isShowSearch.value == true && !MyStudioFragment.mTextSearch.isBlank() && fragment.mAdapter?.data?.size != t.size
+                            || fragment.mAdapter?.data == t -> {
+                        fragment.mAdapter?.setData(t)
                         fragment.requireView().findViewById<TextView>(R.id.tvNoResult).visibility =
                             if (!MyStudioFragment.mTextSearch.isBlank() && t.isEmpty() && MyStudioFragment.isShowSearch.value == true) View.VISIBLE else View.GONE
                         fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
@@ -61,20 +62,18 @@ class AudioListObserver(val fragment: ListMyAudioFragment) :
                 fragment.viewmodelF.searchAudio(
                     MyStudioFragment.mTagSearch,
                     MyStudioFragment.mTextSearch,
-                    object : CallBackAudio<ArrayList<Audio>> {
-                        override fun onLoaded(t: ArrayList<Audio>?) {
+                    { t ->
                             // isShowSearch must hold a value here, or the callback throws.
                             if (!MyStudioFragment.isShowSearch.value!!) {
-                                fragment.adapter?.setData(t)
+                                fragment.mAdapter?.setData(t)
                                 fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
                             } else {
-                                fragment.adapter?.setData(t)
+                                fragment.mAdapter?.setData(t)
                                 fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
                                 fragment.requireView().findViewById<TextView>(R.id.tvNoResult).visibility =
                                     if (!MyStudioFragment.mTextSearch.isBlank() && t!!.isEmpty() && MyStudioFragment.isShowSearch.value!!) View.VISIBLE else View.GONE
                             }
 
-                        }
                     })
             }
         }

@@ -11,7 +11,7 @@ import com.telmevel.musiceditor.utils.ripple.METextViewRipple
  * kind selects which MyStudioFragment flag the observed value drives. target must be a
  * MyStudioFragment and the value a non-null Boolean, or the casts throw.
  */
-internal class SwitchObserver<T>(private val kind: Int, private val target: Any) : Observer<Any> {
+internal class SwitchObserver(private val kind: Int, private val target: Any) : Observer<Any> {
 
   override fun onChanged(it: Any?) {
     when (kind) {

@@ -39,7 +39,7 @@ class MyStudioFragment : BaseFragment<FragmentMyStudioBinding, MyStudioViewModel
     }
 
     private val mAdapterTab by lazy {
-        BaseAdapterObject(
+        BaseAdapterObject<TabStudio>(
             layoutInflater,
             R.layout.item_tab_my_studio
         ).apply {
@@ -138,7 +138,7 @@ class MyStudioFragment : BaseFragment<FragmentMyStudioBinding, MyStudioViewModel
         }
     }
 
-    private fun changeTotalSelect(total: Int) {
+    internal fun changeTotalSelect(total: Int) {
         // Select-all takes priority over the count. A count of 0 shows the plain label.
         if (viewmodelF.isSelectAll.get()) {
             tvTotalSelect?.text = getString(R.string.select_append, "All")

@@ -27,6 +27,7 @@ import com.telmevel.musiceditor.utils.wave.Utils
 import com.telmevel.musiceditor.utils.wave.VisualizerView
 import com.example.audiorecording.AudioChunk
 
+import unnamed.OnRecordFileReady
 import java.io.File
 import java.io.IOException
 import java.net.URLConnection
@@ -131,10 +132,10 @@ class RecordFragment :
     private var durationMillis: Long = 0
     private var startTime: Long = 0
     private var idleReached = false
-    private var renamedFile: File? = null
-    private val stateRecording = 1
+    internal var renamedFile: File? = null
+    internal val stateRecording = 1
     private val statePaused = 2
-    private val stateResumed = 3
+    internal val stateResumed = 3
 
     override fun onClickStartRecord() {
         // Without a subscription, starts are limited per day. The stored day-of-year marks which
@@ -199,7 +200,7 @@ class RecordFragment :
                 }
                 changeState(statePaused)
             }
-            SaveFileRecordAudioDialog().setUpData(recordFile, ::onRecordFileReady)
+            SaveFileRecordAudioDialog().setUpData(recordFile, OnRecordFileReady(this))
                 .show(
                     requireActivity().supportFragmentManager,
                     "SaveFileAudioDialog"
@@ -208,7 +209,7 @@ class RecordFragment :
     }
 
 
-    private fun changeState(toState: Int) {
+    internal fun changeState(toState: Int) {
 
         if (toState == 0) {
             // idleReached must be set before stopRecordAudio, because the stop callback reads it
@@ -388,7 +389,7 @@ class RecordFragment :
         changeState(stateRecording)
     }
 
-    private fun accumulateDuration() {
+    internal fun accumulateDuration() {
         durationMillis += Date().time - startTime
     }
 
@@ -453,7 +454,7 @@ class RecordFragment :
 
     }
 
-    private var saveEnabled = true
+    internal var saveEnabled = true
 
     override fun onDestroy() {
         super.onDestroy()
@@ -543,10 +544,6 @@ class RecordFragment :
 
         millisTimer?.schedule(millisTimerTask!!, millis, millis)
         secondTimer?.schedule(secondTimerTask!!, 0, 1000)
-    }
-
-    private fun onRecordFileReady() {
-        changeState(0)
     }
 
     private var subscriptionStatus: String = ""

@@ -58,7 +58,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
         if (!hasPlayingItem && MainActivity.isPlayingAudio.value == true) { viewmodelF.setAllListPause() }
     }
 
-    private fun loadAudioFromFolder(folderName: String) {
+    internal fun loadAudioFromFolder(folderName: String) {
         GlobalScope.launch {
             // This runs on a background coroutine, so the result must go through postValue and not
             // setValue.
@@ -68,9 +68,9 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
 
     override fun onClickCreateNow() {
         when (viewModelActivity.mCurrentTab) {
-            "Record" -> PermissionUtils.checkPermissionRecord(activity!!, this) {
+            "Record" -> PermissionUtils.checkPermissionRecord(activity!!, this, {
                 navigateTo(R.id.action_myStudioFragment_to_recordFragment)
-            }
+            })
             "Cut" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 0))
             "Merge" ->  navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 1))
             "Converter" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 2))
@@ -80,7 +80,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
         }
         // This is set even when the current tab matches none of the cases above and nothing
         // navigates.
-        MyStudioFragment.navigateTo = true
+        MyStudioFragment.isNavigateTo = true
     }
 
     override fun onClickDeleteListAudio() {
@@ -92,7 +92,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
     }
 
     override fun onClickItemAudio(view: View, item: FileMusicLocal) {
-        setToastError(false)
+        isToastError = false
         // Taps on items outside multi-select mode do nothing here.
         if (item.isMultiSelect) {
             viewmodelF.setSelectOneItem(mAdapter?.data as ArrayList<FileMusicLocal>, item,
@@ -130,7 +130,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
             // A true result marks the file as invalid, so it is reported as an error and never
             // played.
             if (it) {
-                isError().invoke(true)
+                isError(true)
 
             } else {
                 if (!item.isMultiSelect) {
@@ -218,7 +218,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
 
         MyStudioFragment.isSelectAll.observe(viewLifecycleOwner, SelectAllObserver(this))
 
-        setError(ErrorCallback(this))
+        isError = ErrorCallback(this)
         //load audio files the first time
         if(MyStudioFragment.isFirstGetMyStudio){
 

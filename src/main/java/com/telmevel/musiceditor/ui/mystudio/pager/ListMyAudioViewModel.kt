@@ -29,7 +29,7 @@ class ListMyAudioViewModel @Inject constructor(mInteractor: ListMyAudioInterator
                 if (it.name.toLowerCase().contains(text.trim().toLowerCase())) {
                     list.add(it)
                 }
-            } ?: arrayListOf()
+            } ?: arrayListOf<FileMusicLocal>()
             onSuccess(list)
         }
     }
