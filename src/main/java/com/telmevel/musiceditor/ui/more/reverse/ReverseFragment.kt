@@ -17,6 +17,7 @@ import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.dialog.ExitEditDialog
 import com.telmevel.musiceditor.utils.wave.AudioWaveView
 import java.io.File
+import unnamed.ClearHandlerCallbacksAction
 
 /**
  * Plays the audio file from the arguments over its waveform. It deletes that file on teardown
@@ -35,12 +36,12 @@ class ReverseFragment :
      * forward.
      */
     private var durationRoot = 0
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     /**
      * Keeps the waveform progress in step with playback. It reposts itself every 1 ms while
      * isPlayingAudio is true.
      */
-    private val runnable = object : Runnable {
+    internal val runnable = object : Runnable {
         override fun run() {
             // Returns without reposting, so the loop stays stopped until the observer posts it
             // again.
@@ -180,7 +181,7 @@ class ReverseFragment :
             if (isPlaying == true) {
                 handler.post(runnable)
             } else {
-                handler.removeCallbacks(runnable)
+                ClearHandlerCallbacksAction(this, isPlaying)()
             }
         }
 
@@ -293,7 +294,7 @@ class ReverseFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        ClearHandlerCallbacksAction(this, null)()
     }
 
     override fun onResume() {

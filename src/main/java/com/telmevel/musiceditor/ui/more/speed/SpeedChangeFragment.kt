@@ -22,6 +22,7 @@ import com.telmevel.musiceditor.utils.extension.singleClick
 import com.telmevel.musiceditor.utils.wave.AudioWaveView
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
+import unnamed.SpeedUiUpdater
 
 class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChangeViewModel>(SpeedChangeViewModel::class.java),
     SpeedChangeListener.DatabindingLisenter {
@@ -29,7 +30,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
 
     private val uiHandler = Handler(Looper.getMainLooper())
     override fun onBackPressed() {
-        if (viewmodelF.isEdit().get()) ExitEditDialog(requireContext())
+        if (viewmodelF.isEdit.get()) ExitEditDialog(requireContext())
             .setUpData({
                 viewmodelF.mAudioSpeed?.apply {
                     playing = true
@@ -53,7 +54,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             if (mediaPlayer?.duration == 0) return
             var currentProgress = mediaPlayer?.currentPosition ?: 0
             currentProgress += 150
-            if (currentProgress >= (mediaPlayer?.duration ?: viewmodelF.getDurationRoot())) mPlayer?.seekTo(0)
+            if (currentProgress >= (mediaPlayer?.duration ?: viewmodelF.durationRoot)) mPlayer?.seekTo(0)
             binding.waveView.progress = (mPlayer?.currentPosition ?: 0).toFloat()
             uiHandler.postDelayed(this, 20)
         }
@@ -65,21 +66,21 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
 
     override fun onClickForward() {
         val progress = binding.waveView.progress.toInt()
-        val duration = viewmodelF.getDurationRoot()
+        val duration = viewmodelF.durationRoot
         // Jumps 5 s forward, capped at the root duration: at 58000 ms of 60000 ms it lands on
         // 60000.
         seekTo = if (progress < duration - 5000) progress + 5000 else duration
         // The progress loop only runs while playing, so when paused the thumb is moved here.
-        if (MainActivity.isPlayingAudio().value == false) binding.waveView.progress = seekTo.toFloat()
+        if (MainActivity.isPlayingAudio.value == false) binding.waveView.progress = seekTo.toFloat()
         mediaPlayer?.seekTo(seekTo)
     }
 
     override fun onClickPlayPause() {
         binding.waveView.stopFling()
         // Applies the slider's speed before the play/pause toggle.
-        setSpeed(getPlaybackSpeed())
+        speed = getPlaybackSpeed()
         viewmodelF.mAudioSpeed?.apply {
-            playing = MainActivity.isPlayingAudio().value ?: false
+            playing = MainActivity.isPlayingAudio.value ?: false
             playPauseAudio(this)
         }
     }
@@ -88,7 +89,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
     override fun onClickRefresh() {
         pause()
         seekTo = 0
-        viewmodelF.isEdit().set(false)
+        viewmodelF.isEdit.set(false)
         // Slider step 4 maps to 1x in getPlaybackSpeed, so this restores normal speed.
         requireView().findViewById<RangeSeekBar>(R.id.rsbSpeed).setProgress(4f)
         requireView().findViewById<TextView>(R.id.tvCurrentSpeed).text = "${getPlaybackSpeed()}x"
@@ -102,7 +103,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
         val progress = binding.waveView.progress.toInt()
         // Jumps 5 s back, floored at 0: 3000 ms becomes 0.
         seekTo = if (progress < 5000) 0 else progress - 5000
-        if (MainActivity.isPlayingAudio().value == false) binding.waveView.progress = seekTo.toFloat()
+        if (MainActivity.isPlayingAudio.value == false) binding.waveView.progress = seekTo.toFloat()
         mediaPlayer?.seekTo(seekTo)
     }
 
@@ -141,7 +142,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
      * unchanged.
      */
     fun getPlaybackSpeed(): Float {
-        return when (viewmodelF.getProgressSpeed()) {
+        return when (viewmodelF.progressSpeed) {
             1f -> 0.25F
             2f -> 0.5F
             3f -> 0.75F
@@ -149,7 +150,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             5f -> 2F
             6f -> 3F
             7f -> 4F
-            else -> viewmodelF.getProgressSpeed()
+            else -> viewmodelF.progressSpeed
         }
     }
     private var subscriptionStatus: String = ""
@@ -171,30 +172,30 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             // when the view is set up again.
             if (viewmodelF.timeOutput.value == null) viewmodelF.timeOutput.postValue(it.duration)
             // Posted so the wave view is laid out before loading starts.
-            binding.waveView.post { setDataAudioWave(it, binding.waveView, viewmodelF.isLoadAudio()) }
+            binding.waveView.post { setDataAudioWave(it, binding.waveView, viewmodelF.isLoadAudio) }
         }
 
         binding.waveView.setAudioListener(object : AudioWaveView.IAudioListener {
             override fun onLoadingAudio(progress: Int, isCreateCodec: Boolean) {
-                viewmodelF.isLoadAudio().set(true)
+                viewmodelF.isLoadAudio.set(true)
                 // The text update is posted to the view rather than set directly from this
                 // callback.
                 view?.findViewById<TextView>(R.id.tvProgress)?.post { view?.findViewById<TextView>(R.id.tvProgress)?.text = "Loading $progress%" }
             }
 
             override fun onLoadingAudioComplete() {
-                viewmodelF.isLoadAudio().set(false)
+                viewmodelF.isLoadAudio.set(false)
                 viewmodelF.mAudioSpeed?.let { audio ->
                     initMediaPlayer(audio)
                     // Forward seeking uses this player duration as its upper bound.
-                    viewmodelF.setDurationRoot(mediaPlayer?.duration ?: 0)
+                    viewmodelF.durationRoot = mediaPlayer?.duration ?: 0
                     binding.waveView.progress = 0F
                 }
             }
 
             override fun onLoadingAudioError(exceptionError: Exception?) {
                 // An error leaves the loading flag set.
-                viewmodelF.isLoadAudio().set(true)
+                viewmodelF.isLoadAudio.set(true)
             }
         })
 
@@ -210,7 +211,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
                 val isManual = progressAdjustMode == AudioWaveView.ProgressAdjustMode.ADJUST_BY_MOVING
                         || progressAdjustMode == AudioWaveView.ProgressAdjustMode.ADJUST_BY_EDIT_THUMB
                 if (isManual) mPlayer?.seekTo(seekTo)
-                if (MainActivity.isPlayingAudio().value == true && isManual) pause()
+                if (MainActivity.isPlayingAudio.value == true && isManual) pause()
             }
 
             override fun onTouchDownAudioBar(touchProgress: Float, touchInBar: Boolean) {
@@ -225,11 +226,11 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
         requireView().findViewById<RangeSeekBar>(R.id.rsbSpeed).setOnRangeChangedListener(object :
             OnRangeChangedListener {
             override fun onRangeChanged(view: RangeSeekBar?, leftValue: Float, rightValue: Float, isFromUser: Boolean) {
-                viewmodelF.setProgressSpeed(leftValue)
+                viewmodelF.progressSpeed = leftValue
             }
 
             override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
-                viewmodelF.isEdit().set(true)
+                viewmodelF.isEdit.set(true)
                 pause()
                 seekTo = 0
                 postDelayInTime({
@@ -245,14 +246,13 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             }
         })
         // The progress loop runs only while audio is playing.
-        MainActivity.isPlayingAudio().observe(viewLifecycleOwner, { playing ->
-            if (playing) uiHandler.post(progressRunnable)
+        MainActivity.isPlayingAudio.observe(viewLifecycleOwner, { playing ->
+            if (playing == true) uiHandler.post(progressRunnable)
             else uiHandler.removeCallbacks(progressRunnable)
         })
         viewmodelF.nameOutput.observe(this, {})
         viewmodelF.timeOutput.observe(this, {})
-        postDelayInTime({
-        }, 300L)
+        postDelayInTime(SpeedUiUpdater(this), 300L)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -80,7 +80,7 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
                 super.onBackPressed()
                 appPlayer.stop()
                 releasePlayer()
-            }) {}.show()
+            }, {}).show()
         else {
             super.onBackPressed()
             appPlayer.stop()

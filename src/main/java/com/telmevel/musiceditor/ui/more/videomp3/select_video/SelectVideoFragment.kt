@@ -51,7 +51,7 @@ class SelectVideoFragment :
      */
     private val videoRequestCode = 9012
 
-    private val adapterVideo: BaseAdapter by lazy {
+    internal val adapterVideo: BaseAdapter by lazy {
         val _adapter = BaseAdapter(layoutInflater, R.layout.item_select_video)
         _adapter.setListener(this)
         return@lazy _adapter
