@@ -2,7 +2,7 @@
 # Compiles src/main/java (Kotlin and Java together) with the generated R classes: kotlinc 1.7.22 with the
 # Kotlin Android Extensions plugin (synthetic view imports, Parcelize), module name app_release as the checked-in
 # Dagger factories expect, then javac. No annotation processor runs: the Dagger and DataBinding classes are
-# checked in. Stand-ins in stubs/ are compiled with the app (stubs/device, the device stand-in, with the tests). Files named in build/keep-out.txt are left out of the compile.
+# checked in. Stand-ins in stubs/ are compiled with the app (stubs/device, the device stand-in, with the tests).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$(pwd)
@@ -12,14 +12,9 @@ cp_file=$target/compile-classpath.txt
 libs=$(tr ':' '\n' < "$cp_file" | grep -v android-all | paste -sd: -)
 android=$(tr ':' '\n' < "$cp_file" | grep android-all | paste -sd: -)
 classpath="$target/classes:$libs:$android"
-keep_out=()
-[ -f build/keep-out.txt ] && mapfile -t keep_out < <(grep -v '^\s*\(#\|$\)' build/keep-out.txt)
 list_sources() {
-  find src/main/java $([ -d stubs ] && echo stubs) target/generated-sources/r -name "*.$1" -not -path "stubs/device/*" | sort | while read -r f; do
-    skip=
-    for k in "${keep_out[@]}"; do [ "$f" = "src/main/java/$k" ] && skip=1; done
-    if [ -z "$skip" ]; then echo "$root/$f"; fi
-  done
+  find src/main/java $([ -d stubs ] && echo stubs) target/generated-sources/r -name "*.$1" -not -path "stubs/device/*" \
+    | sort | sed "s|^|$root/|"
 }
 list_sources kt > "$target/kotlin-sources.txt"
 list_sources java > "$target/java-sources.txt"
