@@ -39,7 +39,7 @@ class SelectFileFragment :
         binding.viewmodel = viewmodelF
         binding.listener = this
         // The select type decides what tapping an item does: 0 cutter, 1 add to merge list, 2
-        // converter, 3 volume, 4 speed. Missing arguments fall back to 0.
+        // converter, 3 speed, 4 reverse. Missing arguments fall back to 0.
         viewmodelF.mTypeSelect = arguments?.getInt("KEY_EXTRA_DATA") ?: 0
 
         val mViewModel = (viewmodelF as SelectFileViewModel)
@@ -97,6 +97,8 @@ class SelectFileFragment :
 
         viewModelActivity.mListAudio.observe(viewLifecycleOwner, Observer {
             viewmodelF.setBuffering(false)
+            viewmodelF.isNoAlbum.set(it.isNullOrEmpty())
+            vPullToRefresh?.refreshComplete()
             // A null or empty list leaves the adapter's current data in place.
             if (it != null && it.isNotEmpty()) {
                 adapter.data = it
@@ -148,7 +150,7 @@ class SelectFileFragment :
                         0 -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_cutterFragment,
-                                bundleOf("KEY_EXTRA_DATA" to item.path)
+                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
                             )
                         }
                         // Type 1 stays on this screen: the item goes into the merge list, then the
@@ -161,19 +163,19 @@ class SelectFileFragment :
                         2 -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_converterFragment,
-                                bundleOf("KEY_EXTRA_DATA" to item.path)
+                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
                             )
                         }
                         3 -> view.singleClick {
                             navigateTo(
-                                R.id.action_selectFileFragment_to_volumeFragment,
-                                bundleOf("KEY_EXTRA_DATA" to item.path)
+                                R.id.action_selectFileFragment_to_speedFragment,
+                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
                             )
                         }
                         4 -> view.singleClick {
                             navigateTo(
-                                R.id.action_selectFileFragment_to_speedFragment,
-                                bundleOf("KEY_EXTRA_DATA" to item.path)
+                                R.id.action_selectFileFragment_to_loadingFragment,
+                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item), "KEY_EXTRA_TYPE_HANDLE" to 5)
                             )
                         }
                     }
