@@ -70,6 +70,19 @@ final class MediaFile {
         for (int i = 0; i < table.length; i += 2) AUDIO_CODECS.put(table[i], table[i + 1]);
     }
 
+    /** Track type of each video codec ffprobe names, as the device's extractor reports it. */
+    private static final Map<String, String> VIDEO_CODECS = new HashMap<>();
+
+    static {
+        String[] table = {
+                "h264", MediaFormat.MIMETYPE_VIDEO_AVC, "hevc", MediaFormat.MIMETYPE_VIDEO_HEVC,
+                "mpeg4", MediaFormat.MIMETYPE_VIDEO_MPEG4, "h263", MediaFormat.MIMETYPE_VIDEO_H263,
+                "vp8", MediaFormat.MIMETYPE_VIDEO_VP8, "vp9", MediaFormat.MIMETYPE_VIDEO_VP9,
+                "av1", MediaFormat.MIMETYPE_VIDEO_AV1, "mpeg2video", MediaFormat.MIMETYPE_VIDEO_MPEG2
+        };
+        for (int i = 0; i < table.length; i += 2) VIDEO_CODECS.put(table[i], table[i + 1]);
+    }
+
     /** Track types of the audio tracks handed out: a decoder that passes the samples on is set up for each. */
     static List<String> audioTrackTypes() {
         List<String> types = new ArrayList<>(new java.util.HashSet<>(AUDIO_CODECS.values()));
@@ -171,8 +184,9 @@ final class MediaFile {
                     video = stream;
                     width = stream.optInt("width");
                     height = stream.optInt("height");
+                    String codec = stream.optString("codec_name");
                     MediaFormat track = MediaFormat.createVideoFormat(
-                            "video/" + stream.optString("codec_name"), width, height);
+                            VIDEO_CODECS.containsKey(codec) ? VIDEO_CODECS.get(codec) : "video/" + codec, width, height);
                     tracks.add(track);
                     trackSamples.add(new byte[0]);
                 }

@@ -155,7 +155,9 @@ public class MediaStoreProvider extends ContentProvider {
         List<String> names = new ArrayList<>();
         names.add(path);
         names.add(Uri.fromFile(new File(path)).toString());
-        for (String volume : new String[]{MediaStore.VOLUME_EXTERNAL, MediaStore.VOLUME_EXTERNAL_PRIMARY}) {
+        // One table serves every volume (getContentUriForPath may name "internal" for a path in the storage).
+        for (String volume : new String[]{MediaStore.VOLUME_EXTERNAL, MediaStore.VOLUME_EXTERNAL_PRIMARY,
+                MediaStore.VOLUME_INTERNAL}) {
             names.add(ContentUris.withAppendedId(MediaStore.Files.getContentUri(volume), id).toString());
             if (mediaType == FileColumns.MEDIA_TYPE_AUDIO) {
                 names.add(ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUri(volume), id).toString());
@@ -294,8 +296,10 @@ public class MediaStoreProvider extends ContentProvider {
 
     private void notifyChange(Uri item, long id) {
         getContext().getContentResolver().notifyChange(item, null);
-        Uri file = ContentUris.withAppendedId(MediaStore.Files.getContentUri(item.getPathSegments().get(0)), id);
-        if (!file.equals(item)) getContext().getContentResolver().notifyChange(file, null);
+        for (String volume : new String[]{item.getPathSegments().get(0), MediaStore.VOLUME_EXTERNAL}) {
+            Uri file = ContentUris.withAppendedId(MediaStore.Files.getContentUri(volume), id);
+            if (!file.equals(item)) getContext().getContentResolver().notifyChange(file, null);
+        }
     }
 
     /** Tells observers of the whole store that files changed. */
