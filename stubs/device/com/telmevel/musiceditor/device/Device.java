@@ -5,8 +5,8 @@
 //   emulated external storage, scanned at every query;
 // - for every media file, what Robolectric's shadows of MediaMetadataRetriever, MediaExtractor/MediaCodec and
 //   MediaPlayer answer, computed from the file by Debian's ffprobe and ffmpeg (MediaFile);
-// - the microphone (Microphone): AudioRecord hears the sound file named by the system property
-//   musiceditor.microphone, or by a test through setMicrophone.
+// - the microphone (Microphone): AudioRecord hears, in real time, the sound file named by the system property
+//   musiceditor.microphone or by a test through setMicrophone, and silence when none is named.
 // A folder named by the system property musiceditor.media is first copied into the external storage.
 // Nothing is canned: every duration, size, frame and sample comes from the files.
 package com.telmevel.musiceditor.device;
@@ -73,7 +73,7 @@ public final class Device {
         });
 
         String microphone = System.getProperty(MICROPHONE_PROPERTY);
-        if (microphone != null && !microphone.isEmpty()) setMicrophone(new File(microphone));
+        setMicrophone(microphone != null && !microphone.isEmpty() ? new File(microphone) : null);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class Device {
         if (mediaStore.scan()) mediaStore.notifyAll(MediaStore.VOLUME_EXTERNAL);
     }
 
-    /** The microphone hears this sound file from now on. */
+    /** The microphone hears this sound file from now on (null: silence). */
     public static void setMicrophone(File sound) {
         ShadowAudioRecord.setSourceProvider(Microphone.hearing(sound));
     }

@@ -1,5 +1,6 @@
 // Part of the device stand-in (see Device): the microphone. Each AudioRecord hears a sound file from its start,
-// decoded by ffmpeg to 16-bit PCM at the record's sample rate and channel count, then silence. A blocking read
+// decoded by ffmpeg to 16-bit PCM at the record's sample rate and channel count, then silence (only silence when
+// no file is named). A blocking read
 // returns when the samples it asks for would have been captured (real time); a non-blocking read gives what has
 // been captured so far.
 package com.telmevel.musiceditor.device;
@@ -16,7 +17,10 @@ import java.util.WeakHashMap;
 
 final class Microphone implements ShadowAudioRecord.AudioRecordSource {
 
-    /** Robolectric asks for the source at every read: each record keeps the one it got first. */
+    /**
+     * Robolectric asks for the source at every read: each record keeps the one it got first. A null sound is a
+     * quiet room.
+     */
     static ShadowAudioRecord.AudioRecordSourceProvider hearing(File sound) {
         Map<AudioRecord, Microphone> sources = new WeakHashMap<>();
         return record -> {
@@ -41,14 +45,18 @@ final class Microphone implements ShadowAudioRecord.AudioRecordSource {
     private Microphone(File sound, int sampleRate, int channels) {
         int rate = sampleRate > 0 ? sampleRate : 44100;
         int count = channels > 0 ? channels : 1;
+        pcm = sound == null ? new byte[0] : decode(sound, rate, count);
+        bytesPerFrame = 2 * count;
+        bytesPerSecond = (long) rate * bytesPerFrame;
+    }
+
+    private static byte[] decode(File sound, int rate, int channels) {
         try {
-            pcm = MediaFile.run("ffmpeg", "-v", "error", "-i", sound.getPath(), "-vn", "-f", "s16le",
-                    "-acodec", "pcm_s16le", "-ar", String.valueOf(rate), "-ac", String.valueOf(count), "pipe:1");
+            return MediaFile.run("ffmpeg", "-v", "error", "-i", sound.getPath(), "-vn", "-f", "s16le",
+                    "-acodec", "pcm_s16le", "-ar", String.valueOf(rate), "-ac", String.valueOf(channels), "pipe:1");
         } catch (IOException e) {
             throw new IllegalStateException("The microphone cannot play " + sound, e);
         }
-        bytesPerFrame = 2 * count;
-        bytesPerSecond = (long) rate * bytesPerFrame;
     }
 
     /** Waits until `bytes` more are captured (blocking) or says how many of them are (not blocking). */

@@ -12,6 +12,9 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.example.audiorecording.AudioChunk;
+import com.telmevel.musiceditor.utils.record.AudioRecording;
+import com.telmevel.musiceditor.utils.record.OnAudioRecordListener;
 import com.telmevel.musiceditor.utils.wave.SoundFile;
 
 import org.junit.Before;
@@ -22,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +112,41 @@ public class DeviceTest {
             assertTrue(cursor.moveToFirst());
             assertEquals(1000, cursor.getLong(0), 60);
         }
+    }
+
+    @Test
+    public void theMicrophoneHearsTheNamedFileInRealTime() throws Exception {
+        File voice = new File(music, "two.mp3");
+        File take = new File(music, "take.wav");
+        Device.setMicrophone(voice);
+        AudioRecording recording = new AudioRecording();
+        recording.setOnAudioRecordListener(new OnAudioRecordListener() {
+            @Override public File onAudioStartRecord() { return take; }
+            @Override public void onAudioRecordRunning(AudioChunk audioChunk) { }
+            @Override public void onAudioRecordStopped() { }
+            @Override public void onAudioRecordPaused() { }
+            @Override public void onAudioRecordResumed() { }
+        });
+
+        recording.startRecording();
+        Thread.sleep(700);
+        recording.stopRecording();
+
+        byte[] heard = Files.readAllBytes(take.toPath());
+        byte[] said = decode(voice);
+        int samples = (heard.length - 44) / 2;
+        assertEquals(0.7 * 44100, samples, 0.3 * 44100);
+        ByteBuffer wav = ByteBuffer.wrap(heard).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer pcm = ByteBuffer.wrap(said).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < samples; i++) assertEquals(pcm.getShort(2 * i), wav.getShort(44 + 2 * i));
+    }
+
+    private static byte[] decode(File sound) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", sound.getPath(), "-f", "s16le",
+                "-ac", "1", "-ar", "44100", "pipe:1").start();
+        byte[] pcm = process.getInputStream().readAllBytes();
+        assertEquals(0, process.waitFor());
+        return pcm;
     }
 
     private static void ffmpeg(String... args) throws Exception {
