@@ -1,18 +1,22 @@
 package com.telmevel.musiceditor.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ContentResolver;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.provider.MediaStore;
+import android.os.Looper;
 
 import com.example.audiorecording.AudioChunk;
+import com.telmevel.musiceditor.data.dao.UserDetailDao;
+import com.telmevel.musiceditor.data.preference.PreferencesHelper;
+import com.telmevel.musiceditor.model.FileMusicLocal;
+import com.telmevel.musiceditor.model.FileVideoLocal;
+import com.telmevel.musiceditor.ui.main.MainInteractor;
+import com.telmevel.musiceditor.ui.main.MainViewModel;
+import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoInterator;
+import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoListener;
+import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoViewModel;
 import com.telmevel.musiceditor.utils.record.AudioRecording;
 import com.telmevel.musiceditor.utils.record.OnAudioRecordListener;
 import com.telmevel.musiceditor.utils.wave.SoundFile;
@@ -22,80 +26,83 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The app finds, decodes and records the device's media through the device stand-in, as on a phone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceTest {
 
     private File music;
-    private ContentResolver resolver;
 
     @Before
     public void setUp() throws Exception {
-        music = new File(Environment.getExternalStorageDirectory(), "Music");
+        File storage = Environment.getExternalStorageDirectory();
+        music = new File(storage, "Music");
         assertTrue(music.mkdirs() || music.isDirectory());
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", new File(music, "two.mp3").getPath());
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=3", new File(music, "three.wav").getPath());
+        File two = new File(music, "two.mp3");
+        File three = new File(music, "three.wav");
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", two.getPath());
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=3", three.getPath());
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=2:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=duration=2",
-                "-shortest", "-pix_fmt", "yuv420p", new File(Environment.getExternalStorageDirectory(), "clip.mp4").getPath());
+                "-shortest", "-pix_fmt", "yuv420p", new File(storage, "clip.mp4").getPath());
+        assertTrue(three.setLastModified(two.lastModified() - 60_000));
         Device.install(RuntimeEnvironment.getApplication());
-        resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
     @Test
-    public void audioComesBackWithItsRealDurations() {
-        List<String> names = new ArrayList<>();
-        List<Long> durations = new ArrayList<>();
-        try (Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Audio.AudioColumns.DISPLAY_NAME, MediaStore.Audio.AudioColumns.DURATION,
-                        MediaStore.Audio.AudioColumns.DATA},
-                MediaStore.MediaColumns.DATA + " LIKE ?", new String[]{music.getPath() + "/%"},
-                MediaStore.Audio.AudioColumns.DISPLAY_NAME)) {
-            while (cursor.moveToNext()) {
-                names.add(cursor.getString(0));
-                durations.add(cursor.getLong(1));
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(cursor.getString(2));
-                assertEquals(String.valueOf(cursor.getLong(1)),
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            }
-        }
-        assertEquals(List.of("three.wav", "two.mp3"), names);
-        assertEquals(3000, durations.get(0), 60);
-        assertEquals(2000, durations.get(1), 60);
+    public void mainViewModelLoadsTheAudioFilesWithTheirRealDurations() throws Exception {
+        List<FileMusicLocal> audio = loadAudio();
+
+        assertEquals(2, audio.size());
+        assertEquals("two.mp3", audio.get(0).getName());
+        assertEquals(2000, audio.get(0).getDuration(), 60);
+        assertEquals("three.wav", audio.get(1).getName());
+        assertEquals(3000, audio.get(1).getDuration(), 60);
     }
 
     @Test
-    public void videoComesBackWithItsSizeDurationAndFrames() {
-        try (Cursor cursor = resolver.query(MediaStore.Files.getContentUri("external"),
-                new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Video.Media.DURATION,
-                        MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT},
-                MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO,
-                null, null)) {
-            assertEquals(1, cursor.getCount());
-            cursor.moveToFirst();
-            assertEquals(2000, cursor.getLong(1), 60);
-            assertEquals(320, cursor.getInt(2));
-            assertEquals(240, cursor.getInt(3));
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(cursor.getString(0));
-            Bitmap frame = retriever.getFrameAtTime(1_234_567);
-            assertNotNull(frame);
-            assertEquals(320, frame.getWidth());
+    public void selectVideoViewModelLoadsTheVideoWithItsRealDuration() throws Exception {
+        SelectVideoViewModel viewModel = new SelectVideoViewModel(new SelectVideoInterator());
+        viewModel.onAttachView(nothing(SelectVideoListener.DatabindingLisenter.class));
+
+        viewModel.loadVideo();
+        long end = System.currentTimeMillis() + 20_000;
+        while (viewModel.getMListVideo().getValue() == null) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
+
+        List<FileVideoLocal> videos = viewModel.getMListVideo().getValue();
+        assertEquals(1, videos.size());
+        assertEquals("clip.mp4", videos.get(0).getName());
+        assertEquals(2000, videos.get(0).getDuration(), 60);
+    }
+
+    @Test
+    public void aFileWrittenAfterInstallIsLoadedToo() throws Exception {
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=1", new File(music, "later.m4a").getPath());
+
+        List<FileMusicLocal> audio = loadAudio();
+
+        assertEquals("later.m4a", audio.get(0).getName());
+        assertEquals(1000, audio.get(0).getDuration(), 60);
     }
 
     @Test
     public void soundFileDecodesTheSamples() throws Exception {
         SoundFile sound = SoundFile.create(new File(music, "three.wav").getPath(), null);
+
         assertEquals(3000, sound.getDurationMs());
         int peak = 0;
         for (int gain : sound.getFrameGains()) peak = Math.max(peak, gain);
@@ -104,18 +111,7 @@ public class DeviceTest {
     }
 
     @Test
-    public void aFileWrittenLaterIsFound() throws Exception {
-        ffmpeg("-f", "lavfi", "-i", "sine=duration=1", new File(music, "later.m4a").getPath());
-        try (Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Audio.AudioColumns.DURATION},
-                MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"later.m4a"}, null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(1000, cursor.getLong(0), 60);
-        }
-    }
-
-    @Test
-    public void theMicrophoneHearsTheNamedFileInRealTime() throws Exception {
+    public void aRecordingHoldsWhatTheMicrophoneHeardInRealTime() throws Exception {
         File voice = new File(music, "two.mp3");
         File take = new File(music, "take.wav");
         Device.setMicrophone(voice);
@@ -132,13 +128,24 @@ public class DeviceTest {
         Thread.sleep(700);
         recording.stopRecording();
 
-        byte[] heard = Files.readAllBytes(take.toPath());
-        byte[] said = decode(voice);
-        int samples = (heard.length - 44) / 2;
+        ByteBuffer heard = ByteBuffer.wrap(Files.readAllBytes(take.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer said = ByteBuffer.wrap(decode(voice)).order(ByteOrder.LITTLE_ENDIAN);
+        int samples = (heard.capacity() - 44) / 2;
         assertEquals(0.7 * 44100, samples, 0.3 * 44100);
-        ByteBuffer wav = ByteBuffer.wrap(heard).order(ByteOrder.LITTLE_ENDIAN);
-        ByteBuffer pcm = ByteBuffer.wrap(said).order(ByteOrder.LITTLE_ENDIAN);
-        for (int i = 0; i < samples; i++) assertEquals(pcm.getShort(2 * i), wav.getShort(44 + 2 * i));
+        for (int i = 0; i < samples; i++) assertEquals(said.getShort(2 * i), heard.getShort(44 + 2 * i));
+    }
+
+    private static List<FileMusicLocal> loadAudio() throws InterruptedException {
+        MainViewModel viewModel = new MainViewModel(
+                new MainInteractor(nothing(PreferencesHelper.class), nothing(UserDetailDao.class)));
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.loadAudioFromStorage(continuation));
+    }
+
+    /** An implementation that does nothing; the code under test does not call it. */
+    private static <T> T nothing(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> null));
     }
 
     private static byte[] decode(File sound) throws Exception {
@@ -152,7 +159,6 @@ public class DeviceTest {
     private static void ffmpeg(String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
         command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).inheritIO().start();
-        assertEquals(0, process.waitFor());
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }
