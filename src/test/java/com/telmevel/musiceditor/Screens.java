@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telmevel.musiceditor.device.Device;
 import com.telmevel.musiceditor.ui.SubHomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,8 +25,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the manifest's launcher activity and lets its first frame run. */
+    /** Installs the device stand-in, starts the manifest's launcher activity and lets its first frame run. */
     public static Activity launch() {
+        Device.install(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.telmevel.musiceditor", SubHomeActivity.class.getName());
         Activity activity = Robolectric.buildActivity(SubHomeActivity.class, launcher).setup().get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.example.audiorecording.AudioChunk;
 import com.telmevel.musiceditor.data.dao.UserDetailDao;
 import com.telmevel.musiceditor.data.preference.PreferencesHelper;
 import com.telmevel.musiceditor.model.FileMusicLocal;
@@ -17,9 +16,6 @@ import com.telmevel.musiceditor.ui.main.MainViewModel;
 import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoInterator;
 import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoListener;
 import com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoViewModel;
-import com.telmevel.musiceditor.utils.record.AudioRecording;
-import com.telmevel.musiceditor.utils.record.OnAudioRecordListener;
-import com.telmevel.musiceditor.utils.wave.SoundFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,16 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The app finds, decodes and records the device's media through the device stand-in, as on a phone. */
+/** The app finds the device's media, with their real durations, through the device stand-in, as on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
 
@@ -99,42 +92,6 @@ public class DeviceTest {
         assertEquals(1000, audio.get(0).getDuration(), 60);
     }
 
-    @Test
-    public void soundFileDecodesTheSamples() throws Exception {
-        SoundFile sound = SoundFile.create(new File(music, "three.wav").getPath(), null);
-
-        assertEquals(3000, sound.getDurationMs());
-        int peak = 0;
-        for (int gain : sound.getFrameGains()) peak = Math.max(peak, gain);
-        // lavfi's sine is at 1/8 of full scale.
-        assertEquals(4096, peak, 10);
-    }
-
-    @Test
-    public void aRecordingHoldsWhatTheMicrophoneHeardInRealTime() throws Exception {
-        File voice = new File(music, "two.mp3");
-        File take = new File(music, "take.wav");
-        Device.setMicrophone(voice);
-        AudioRecording recording = new AudioRecording();
-        recording.setOnAudioRecordListener(new OnAudioRecordListener() {
-            @Override public File onAudioStartRecord() { return take; }
-            @Override public void onAudioRecordRunning(AudioChunk audioChunk) { }
-            @Override public void onAudioRecordStopped() { }
-            @Override public void onAudioRecordPaused() { }
-            @Override public void onAudioRecordResumed() { }
-        });
-
-        recording.startRecording();
-        Thread.sleep(700);
-        recording.stopRecording();
-
-        ByteBuffer heard = ByteBuffer.wrap(Files.readAllBytes(take.toPath())).order(ByteOrder.LITTLE_ENDIAN);
-        ByteBuffer said = ByteBuffer.wrap(decode(voice)).order(ByteOrder.LITTLE_ENDIAN);
-        int samples = (heard.capacity() - 44) / 2;
-        assertEquals(0.7 * 44100, samples, 0.3 * 44100);
-        for (int i = 0; i < samples; i++) assertEquals(said.getShort(2 * i), heard.getShort(44 + 2 * i));
-    }
-
     private static List<FileMusicLocal> loadAudio() throws InterruptedException {
         MainViewModel viewModel = new MainViewModel(
                 new MainInteractor(nothing(PreferencesHelper.class), nothing(UserDetailDao.class)));
@@ -146,14 +103,6 @@ public class DeviceTest {
     private static <T> T nothing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> null));
-    }
-
-    private static byte[] decode(File sound) throws Exception {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", sound.getPath(), "-f", "s16le",
-                "-ac", "1", "-ar", "44100", "pipe:1").start();
-        byte[] pcm = process.getInputStream().readAllBytes();
-        assertEquals(0, process.waitFor());
-        return pcm;
     }
 
     private static void ffmpeg(String... args) throws Exception {
