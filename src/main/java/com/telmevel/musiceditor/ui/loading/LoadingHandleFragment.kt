@@ -67,6 +67,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
             0 -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
+                        tvProgress?.text = "0 %"
                         tvTypeHandle?.text = getString(R.string.cutting)
                         grProgress?.visible()
                         FileUtils.getFileCutterFromInput(
@@ -86,6 +87,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
             1 -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
+                        tvProgress?.text = "0 %"
                         tvTypeHandle?.text = getString(R.string.cutting)
                         grProgress?.visible()
                         FileUtils.getFileCutterFromInput(

@@ -80,12 +80,12 @@ object MyFFmpeg {
 
 
     fun cutOut(input: String, output: String, endFirst: Int, startSecond: Int, durationRoot: Int, callback: FFMpegCallback) {
-        // Milliseconds become whole seconds, truncated: 12500 gives 12.
-        val f1 = (endFirst / 1000)
-        val f2 = (startSecond / 1000)
-        val f3 = (durationRoot / 1000)
+        // Milliseconds become seconds with their fraction: 12500 gives 12.5.
+        val f1 = (endFirst / 1000.0)
+        val f2 = (startSecond / 1000.0)
+        val f3 = (durationRoot / 1000.0)
         // Keeps 0..f1 and f2..f3 and drops the span between; for example, 10000, 25000 and 60000
-        // give between(t,0,10)+between(t,25,60).
+        // give between(t,0,10.0)+between(t,25.0,60.0).
         val v = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
         val a = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
         var command = ("-i ")
@@ -97,7 +97,8 @@ object MyFFmpeg {
         command += "\"aselect = '$a',  asetpts = N/SR/TB\" "
         command += "'$output' -y"
         Log.d("mobile-ffmpeg", "command cut out: $command")
-        execute(command, output, callback)
+        // The kept length is the total for percent progress.
+        execute(command, output, callback, (durationRoot - startSecond + endFirst).toLong())
     }
 
     fun reverseAudio(input: String, output: String, callback: FFMpegCallback, duration: Long) {
@@ -156,6 +157,25 @@ object MyFFmpeg {
         isExcuting = true
         currentOutput = output
         callback.onStartFFmpeg()
+        // Config callbacks are global, so each execute replaces the previous call's handlers; they
+        // are installed before the run starts so its first reports are not lost.
+        Config.enableLogCallback { message ->
+            callback.onProgressMessage(message)
+            Log.e("mobile-ffmpeg", "execute: ${message.text}")
+        }
+        // Cleared so a previous run's statistics do not feed this run's progress.
+        Config.resetStatistics()
+        Config.enableStatisticsCallback { statistics ->
+            // a duration of -1 means it is unknown, so no percentage is reported
+            if (duration != -1L) {
+                // Percent is elapsed time over the same-unit duration; for example, time 30000 and
+                // duration 120000 give 30000 * 100 / 120000 = 25.
+                val progress = ((statistics.time) * (100f) / duration).toInt()
+                val frame = statistics.videoFrameNumber
+                callback.onProgressPercent(progress)
+            }
+            callback.onProgressInfo(statistics)
+        }
         FFmpegUtils.executeAsync(SingleExecuteCallback { returnCode, result ->
             if (returnCode == 0) {
                 if (output.isNotEmpty()) {
@@ -177,23 +197,5 @@ object MyFFmpeg {
                 isExcuting = false
             }
         }, command)
-        // Config callbacks are global, so each execute replaces the previous call's handlers.
-        Config.enableLogCallback { message ->
-            callback.onProgressMessage(message)
-            Log.e("mobile-ffmpeg", "execute: ${message.text}")
-        }
-        // Cleared so a previous run's statistics do not feed this run's progress.
-        Config.resetStatistics()
-        Config.enableStatisticsCallback { statistics ->
-            // a duration of -1 means it is unknown, so no percentage is reported
-            if (duration != -1L) {
-                // Percent is elapsed time over the same-unit duration; for example, time 30000 and
-                // duration 120000 give 30000 * 100 / 120000 = 25.
-                val progress = ((statistics.time) * (100f) / duration).toInt()
-                val frame = statistics.videoFrameNumber
-                callback.onProgressPercent(progress)
-            }
-            callback.onProgressInfo(statistics)
-        }
     }
 }

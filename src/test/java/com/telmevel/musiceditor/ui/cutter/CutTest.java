@@ -1,0 +1,271 @@
+package com.telmevel.musiceditor.ui.cutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmevel.musiceditor.R;
+import com.telmevel.musiceditor.Screens;
+import com.telmevel.musiceditor.data.dao.UserDetailDao;
+import com.telmevel.musiceditor.data.preference.PreferencesHelper;
+import com.telmevel.musiceditor.device.Device;
+import com.telmevel.musiceditor.ui.home.HomeFragment;
+import com.telmevel.musiceditor.ui.loading.LoadingHandleFragment;
+import com.telmevel.musiceditor.ui.main.MainActivity;
+import com.telmevel.musiceditor.utils.AudioUtils;
+import com.telmevel.musiceditor.utils.SharePreferenceUtils;
+import com.telmevel.musiceditor.utils.ffmpeg.MyFFmpeg;
+import com.telmevel.musiceditor.utils.wave.AudioWaveView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.Pair;
+
+/** Cut and cut out from Home → Cutter → Select File → the cutter screen → the loading screen, with real ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class CutTest {
+
+    private static final Pattern PERCENT = Pattern.compile("(\\d+) %");
+
+    private Application app;
+    private File music;
+    private File cutFolder;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File storage = Environment.getExternalStorageDirectory();
+        music = new File(storage, "Music");
+        assertTrue(music.mkdirs() || music.isDirectory());
+        cutFolder = new File(storage, "Music Editor/Cut");
+        ShadowLog.clear();
+        // The shared click guard keeps the time of the last click; the clock starts again with each test.
+        Field last = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
+                .getDeclaredField("lastSingleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+    }
+
+    @Test
+    public void trimKeepsTwoToFiveSecondsOfTenAndGoesHome() throws Exception {
+        MainActivity main = cutterOn("ten.mp3", 10);
+        setRange(main, 2000f, 5000f);
+        Screens.click(main, R.id.tvSave);
+
+        File out = awaitOutput(main);
+        assertTrue(out.getName(), out.getName().matches("Cutten\\(\\d+\\)\\.mp3"));
+        assertEquals(3.0, seconds(out), 0.1);
+        assertTrue(logged("-ss 00:00:02.00 -to 00:00:05.00"));
+        assertSavedAndHome(main);
+    }
+
+    @Test
+    public void cutOutRemovesTwoToFiveSecondsOfTenAndGoesHome() throws Exception {
+        MainActivity main = cutterOn("ten.mp3", 10);
+        Screens.click(main, R.id.tvCutOut);
+        setRange(main, 2000f, 5000f);
+        Screens.click(main, R.id.tvSave);
+
+        File out = awaitOutput(main);
+        assertEquals(7.0, seconds(out), 0.1);
+        assertSavedAndHome(main);
+    }
+
+    @Test
+    public void stopMidwayLeavesNoFileAndGoesBackToTheCutter() throws Exception {
+        MainActivity main = cutterOn("long.mp3", 300);
+        setRange(main, 1000f, 299000f);
+        Screens.click(main, R.id.tvSave);
+
+        int percent = -1;
+        long end = System.currentTimeMillis() + 60_000;
+        while (percent <= 0) {
+            assertTrue("no progress shown", System.currentTimeMillis() < end);
+            Screens.idle(50);
+            Thread.sleep(20);
+            Matcher m = PERCENT.matcher(((TextView) main.findViewById(R.id.tvProgress)).getText());
+            percent = m.matches() ? Integer.parseInt(m.group(1)) : -1;
+        }
+        assertTrue("the run ended before Stop: " + percent, percent < 100);
+        Screens.click(main, R.id.tvStop);
+        // The cancelled run reports back once ffmpeg has gone.
+        await(() -> MyFFmpeg.INSTANCE.getCurrentOutput().isEmpty(), 30_000);
+        Screens.idle(1000);
+
+        assertTrue(fragment(main) instanceof CutterFragment);
+        File[] left = cutFolder.listFiles();
+        assertTrue(left == null || left.length == 0);
+        assertEquals(0, SharePreferenceUtils.getIntValue("Count_Cutter", app, 0));
+    }
+
+    @Test
+    public void aTrimMustKeepAtLeastOneSecond() {
+        CutterViewModel viewModel = new CutterViewModel(new CutterInteractor(nothing(PreferencesHelper.class), nothing(UserDetailDao.class)));
+        viewModel.setDurationRoot(10000f);
+        assertFalse(valid(viewModel, 2000f, 2999f));
+        assertTrue(valid(viewModel, 2000f, 3000f));
+        assertTrue(valid(viewModel, 0f, 10000f));
+    }
+
+    @Test
+    public void aCutOutMustRemoveSomethingButNotAll() {
+        CutterViewModel viewModel = new CutterViewModel(new CutterInteractor(nothing(PreferencesHelper.class), nothing(UserDetailDao.class)));
+        viewModel.isTabTrim().set(false);
+        viewModel.setDurationRoot(10000f);
+        assertFalse(valid(viewModel, 2000f, 2000f));
+        assertFalse(valid(viewModel, 0f, 10000f));
+        assertTrue(valid(viewModel, 2000f, 5000f));
+        assertTrue(valid(viewModel, 0f, 9999f));
+    }
+
+    @Test
+    public void theTimeGivenToFfmpegCountsHundredths() {
+        assertEquals("00:00:02.00", AudioUtils.INSTANCE.getTimeAudioCut(2000L));
+        assertEquals("00:00:05.07", AudioUtils.INSTANCE.getTimeAudioCut(5075L));
+        assertEquals("01:02:05.67", AudioUtils.INSTANCE.getTimeAudioCut(3725678L));
+    }
+
+    // --- the way there, as the app goes
+
+    /** Home (subscribed, storage allowed) → Cutter tile → Select File type 0 → tap the file's row → the cutter, loaded. */
+    private MainActivity cutterOn(String name, int seconds) throws Exception {
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, new File(music, name).getPath());
+        Device.install(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(0);
+        assertTrue(fragment(main) instanceof HomeFragment);
+
+        Screens.click(main, R.id.imvCutter);
+        RecyclerView rows = main.findViewById(R.id.rcvFiles);
+        await(() -> rows.getChildCount() > 0, 30_000);
+        rows.getChildAt(0).performClick();
+        await(() -> fragment(main) instanceof CutterFragment, 30_000);
+
+        CutterFragment cutter = (CutterFragment) fragment(main);
+        await(() -> cutter.getViewmodelF().getDurationRoot() > 0f, 120_000);
+        assertEquals(seconds * 1000f, cutter.getViewmodelF().getDurationRoot(), 100f);
+        return main;
+    }
+
+    /** The range as the wave view's thumbs report it to the screen. */
+    private void setRange(MainActivity main, float from, float to) throws Exception {
+        CutterFragment cutter = (CutterFragment) fragment(main);
+        AudioWaveView wave = main.findViewById(R.id.wave_view);
+        Field listener = AudioWaveView.class.getDeclaredField("interactedListener");
+        listener.setAccessible(true);
+        AudioWaveView.IInteractedListener thumbs = (AudioWaveView.IInteractedListener) listener.get(wave);
+        assertTrue(thumbs instanceof CutterWaveInteractedListener);
+        thumbs.onRangerChanging(from, cutter.getViewmodelF().getMaxProgress(), AudioWaveView.AdjustMode.ADJUST_LEFT_THUMB);
+        thumbs.onRangerChanging(from, to, AudioWaveView.AdjustMode.ADJUST_RIGHT_THUMB);
+        Screens.idle(600);
+        assertTrue(main.findViewById(R.id.tvSave).isEnabled());
+    }
+
+    /** Runs the loading screen until the cut file is written and the task restart is asked for. */
+    private File awaitOutput(MainActivity main) throws Exception {
+        await(() -> fragment(main) instanceof LoadingHandleFragment, 5_000);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null, 60_000);
+        File[] files = cutFolder.listFiles();
+        assertNotNull(files);
+        assertEquals(1, files.length);
+        return files[0];
+    }
+
+    private void assertSavedAndHome(MainActivity main) {
+        assertEquals("100 %", ((TextView) main.findViewById(R.id.tvProgress)).getText().toString());
+        assertEquals(app.getString(R.string.save_file_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, SharePreferenceUtils.getIntValue("Count_Cutter", app, 0));
+        Intent restart = shadowOf(main).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity home = Screens.next(main);
+        assertTrue(home instanceof MainActivity);
+        assertTrue(fragment((MainActivity) home) instanceof HomeFragment);
+    }
+
+    private static boolean valid(CutterViewModel viewModel, float from, float to) {
+        List<Pair<Boolean, String>> seen = new ArrayList<>();
+        viewModel.getValidState().observeForever(seen::add);
+        viewModel.setTimeProgress(new Pair<>(from, to));
+        Screens.idle(0);
+        return seen.get(seen.size() - 1).getFirst();
+    }
+
+    private static Fragment fragment(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("mobile-ffmpeg")) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper, letting the worker threads go on, until the condition holds. */
+    private static void await(Condition condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.holds()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Screens.idle(50);
+            Thread.sleep(20);
+        }
+    }
+
+    /** An implementation that does nothing; the view model does not call it. */
+    private static <T> T nothing(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> null));
+    }
+
+    private static double seconds(File file) throws Exception {
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", file.getPath()).start();
+        String text = new String(probe.getInputStream().readAllBytes()).trim();
+        assertEquals(0, probe.waitFor());
+        return Double.parseDouble(text);
+    }
+
+    private static void ffmpeg(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
+        command.addAll(List.of(args));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+}
