@@ -3,6 +3,7 @@ package com.telmevel.musiceditor.ui.cutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,21 @@ public class CutTest {
         File[] left = cutFolder.listFiles();
         assertTrue(left == null || left.length == 0);
         assertEquals(0, SharePreferenceUtils.getIntValue("Count_Cutter", app, 0));
+    }
+
+    @Test
+    public void aFailedRunTellsSoAndStays() throws Exception {
+        MainActivity main = cutterOn("ten.mp3", 10);
+        assertTrue(new File(music, "ten.mp3").delete());
+        setRange(main, 2000f, 5000f);
+        Screens.click(main, R.id.tvSave);
+
+        await(() -> "Something error, please try again".equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        Screens.idle(2000);
+        assertTrue(fragment(main) instanceof LoadingHandleFragment);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        File[] left = cutFolder.listFiles();
+        assertTrue(left == null || left.length == 0);
     }
 
     @Test
