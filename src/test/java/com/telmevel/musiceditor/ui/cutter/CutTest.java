@@ -96,6 +96,7 @@ public class CutTest {
 
         File out = awaitOutput(main);
         assertEquals(7.0, seconds(out), 0.1);
+        assertTrue(logged("between(t,0,2.0)+between(t,5.0,"));
         assertSavedAndHome(main);
     }
 
