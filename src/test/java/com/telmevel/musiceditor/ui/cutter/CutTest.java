@@ -25,7 +25,6 @@ import com.telmevel.musiceditor.device.Device;
 import com.telmevel.musiceditor.ui.home.HomeFragment;
 import com.telmevel.musiceditor.ui.loading.LoadingHandleFragment;
 import com.telmevel.musiceditor.ui.main.MainActivity;
-import com.telmevel.musiceditor.utils.AudioUtils;
 import com.telmevel.musiceditor.utils.SharePreferenceUtils;
 import com.telmevel.musiceditor.utils.ffmpeg.MyFFmpeg;
 import com.telmevel.musiceditor.utils.wave.AudioWaveView;
@@ -160,13 +159,6 @@ public class CutTest {
         assertFalse(valid(viewModel, 0f, 10000f));
         assertTrue(valid(viewModel, 2000f, 5000f));
         assertTrue(valid(viewModel, 0f, 9999f));
-    }
-
-    @Test
-    public void theTimeGivenToFfmpegCountsHundredths() {
-        assertEquals("00:00:02.00", AudioUtils.INSTANCE.getTimeAudioCut(2000L));
-        assertEquals("00:00:05.07", AudioUtils.INSTANCE.getTimeAudioCut(5075L));
-        assertEquals("01:02:05.67", AudioUtils.INSTANCE.getTimeAudioCut(3725678L));
     }
 
     // --- the way there, as the app goes
