@@ -27,9 +27,8 @@ class ConvertFragment : BaseFragment<FragmentConvertBinding, ConvertViewModel>(C
         navigateTo(
             R.id.action_converterFragment_to_loadingFragment, bundleOf(
                 "KEY_EXTRA_DATA" to viewmodelF.mInputConvert,
-                "KEY_EXTRA_TYPE_HANDLE" to 3,
-                "KEY_EXTRA_LIST_FORMAT_CONVERT" to viewmodelF.audioSelects
-            )
+                "KEY_EXTRA_TYPE_HANDLE" to 3
+            ).apply { putParcelableArrayList("KEY_EXTRA_LIST_FORMAT_CONVERT", viewmodelF.audioSelects) }
         )
     }
 

@@ -148,14 +148,13 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                                             if (count <= it.size) {
                                                 tvProgress?.text = "$count/${it.size}"
                                             }
-                                            // Only the completion that brings count up to the list
-                                            // size reaches here. Failures also advance count, so a
-                                            // later success still reaches it.
+                                            finishIfLast()
+                                        }
+
+                                        // Successes and failures both advance count, so the last
+                                        // format to finish, whichever way, ends the screen.
+                                        private fun finishIfLast() {
                                             if (count >= it.size) {
-                                                count++
-                                                if (count <= it.size) {
-                                                    tvProgress?.text = "$count/${it.size}"
-                                                }
                                                 // restartDone makes the success message and the task
                                                 // restart happen at most once, however many
                                                 // conversions reach this branch.
@@ -196,6 +195,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                                             } catch (e: IllegalStateException) {
                                                 loge(e = e)
                                             }
+                                            finishIfLast()
                                         }
                                     })
                                 }
