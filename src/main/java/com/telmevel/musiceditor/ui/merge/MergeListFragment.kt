@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.telmevel.musiceditor.R
@@ -105,13 +105,13 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         saveFileMergeAudioDialog.setUpData { file : File, desiredChanel: Int, exportQuality: String ->
 
 
-            val bundle = bundleOf(
-                "KEY_EXTRA_TYPE_HANDLE" to 2,
-                "KEY_EXTRA_INPUT_LIST_MERGE" to adapter.data,
-                "KEY_EXTRA_OUT_PUT_MERGE" to file.path,
-                "KEY_EXTRA_CHANEL_MERGE" to desiredChanel,
-                "KEY_EXTRA_QUALITY_MERGE" to exportQuality
-            )
+            val bundle = Bundle().apply {
+                putInt("KEY_EXTRA_TYPE_HANDLE", 2)
+                putParcelableArrayList("KEY_EXTRA_INPUT_LIST_MERGE", adapter.data)
+                putString("KEY_EXTRA_OUT_PUT_MERGE", file.path)
+                putInt("KEY_EXTRA_CHANEL_MERGE", desiredChanel)
+                putString("KEY_EXTRA_QUALITY_MERGE", exportQuality)
+            }
 
             navigateTo(R.id.action_mergeFragment_to_loadingFragment, bundle)
 

@@ -1,0 +1,192 @@
+package com.telmevel.musiceditor.ui.merge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmevel.musiceditor.R;
+import com.telmevel.musiceditor.Screens;
+import com.telmevel.musiceditor.device.Device;
+import com.telmevel.musiceditor.model.FileMusicLocal;
+import com.telmevel.musiceditor.ui.main.MainActivity;
+import com.telmevel.musiceditor.ui.select_audio.SelectFileFragment;
+import com.telmevel.musiceditor.utils.SharePreferenceUtils;
+import com.telmevel.musiceditor.utils.dialog.SaveFileMergeAudioDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Merging audio files as a user does it: Home → Merger → tap rows → the merge list → Merge → the loading screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MergeTest {
+
+    private Application app;
+    private File two;
+    private File three;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        assertTrue(music.mkdirs() || music.isDirectory());
+        two = new File(music, "two.wav");
+        three = new File(music, "three.wav");
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=2", two.getPath());
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=660:duration=3", three.getPath());
+        assertTrue(three.setLastModified(two.lastModified() - 60_000));
+        Device.install(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
+    }
+
+    @Test
+    public void twoFilesReorderedMergeIntoOneWavOfTheirSummedLength() throws Exception {
+        MainActivity main = home();
+        SelectFileFragment select = openSelection(main);
+        tapRow(main, select, "two.wav");
+        tapRow(main, select, "three.wav");
+
+        MergeListFragment merge = openMergeList(main);
+        assertEquals(List.of("two.wav", "three.wav"), names(merge));
+        moveFromPopup(main, 0, R.id.tvMoveToDown);
+        assertEquals(List.of("three.wav", "two.wav"), names(merge));
+
+        SaveFileMergeAudioDialog dialog = openSaveDialog(main);
+        ok(dialog, "  ");
+        assertEquals(app.getString(R.string.name_is_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+
+        ok(dialog, "Mix");
+        File out = new File(Environment.getExternalStorageDirectory(), "Music Editor/Merge/Mix.wav");
+        waitFor(() -> app.getString(R.string.save_file_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5.0, ffprobeDuration(out), 0.05);
+    }
+
+    // ---- the user's steps ----
+
+    private MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(0);
+        return main;
+    }
+
+    private SelectFileFragment openSelection(MainActivity main) {
+        Screens.click(main, R.id.imvMerge);
+        SelectFileFragment select = (SelectFileFragment) current(main);
+        waitFor(() -> select.getAdapter().getData() != null && select.getAdapter().getData().size() == 2);
+        Screens.idle(500);
+        return select;
+    }
+
+    private void tapRow(MainActivity main, SelectFileFragment select, String name) {
+        RecyclerView rows = main.findViewById(R.id.rcvFiles);
+        Screens.idle(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            FileMusicLocal item = (FileMusicLocal) select.getAdapter().getData().get(rows.getChildAdapterPosition(row));
+            if (item.getName().equals(name)) {
+                row.performClick();
+                Screens.idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private MergeListFragment openMergeList(MainActivity main) {
+        Screens.click(main, R.id.lcvSelectTopMerge);
+        return (MergeListFragment) current(main);
+    }
+
+    private void moveFromPopup(MainActivity main, int row, int action) {
+        RecyclerView rows = main.findViewById(R.id.rcvMerges);
+        Screens.idle(0);
+        rows.getChildAt(row).findViewById(R.id.imvMoreMerge).performClick();
+        Screens.idle(0);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        popup.getContentView().findViewById(action).performClick();
+        Screens.idle(0);
+    }
+
+    private SaveFileMergeAudioDialog openSaveDialog(MainActivity main) {
+        Screens.click(main, R.id.llActionMerge);
+        SaveFileMergeAudioDialog dialog = (SaveFileMergeAudioDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("SaveFileMergeAudioDialog");
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private static void ok(SaveFileMergeAudioDialog dialog, String name) {
+        ((EditText) dialog.requireView().findViewById(R.id.edtInput)).setText(name);
+        dialog.requireView().findViewById(R.id.tvOK).performClick();
+        Screens.idle(0);
+    }
+
+    // ---- reading the screens ----
+
+    private static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static List<String> names(MergeListFragment merge) {
+        List<String> names = new ArrayList<>();
+        for (FileMusicLocal item : merge.getAdapter().getData()) {
+            names.add(item.getName());
+        }
+        return names;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Screens.idle(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void ffmpeg(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
+        command.addAll(List.of(args));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    private static double ffprobeDuration(File file) throws Exception {
+        assertTrue(file.getPath(), file.isFile());
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        assertEquals(0, p.waitFor());
+        return Double.parseDouble(out);
+    }
+}
