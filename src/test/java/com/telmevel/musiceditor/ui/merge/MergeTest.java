@@ -49,6 +49,7 @@ public class MergeTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
         assertTrue(music.mkdirs() || music.isDirectory());
