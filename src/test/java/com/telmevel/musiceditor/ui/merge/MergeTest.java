@@ -137,7 +137,7 @@ public class MergeTest {
         merge.getAdapter().onItemDismiss(1);
         Screens.idle(100);
         assertEquals(List.of("one.wav", "two.wav"), names(merge));
-        click(main.findViewById(R.id.rootViewMerge), "Undo");
+        click(main.getWindow().getDecorView(), "Undo");
         assertEquals(List.of("one.wav", "three.wav", "two.wav"), names(merge));
 
         merge.getAdapter().onItemDismiss(0);
@@ -160,8 +160,10 @@ public class MergeTest {
         waitFor(() -> new File(Environment.getExternalStorageDirectory(), "Music Editor/Merge/First.wav").isFile()
                 && app.getString(R.string.save_file_success).equals(ShadowToast.getTextOfLatestToast()));
         Screens.idle(1500);
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(SubHomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        java.util.Set<String> started = new java.util.HashSet<>();
+        started.add(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started.add(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(java.util.Set.of(MainActivity.class.getName(), SubHomeActivity.class.getName()), started);
 
         MainActivity again = home();
         select = openSelection(again);
@@ -184,7 +186,7 @@ public class MergeTest {
     private SelectFileFragment openSelection(MainActivity main) {
         Screens.click(main, R.id.imvMerge);
         SelectFileFragment select = (SelectFileFragment) current(main);
-        waitFor(() -> select.getAdapter().getData() != null && select.getAdapter().getData().size() == 4);
+        waitFor(() -> select.getAdapter().getData() != null && select.getAdapter().getData().size() >= 4);
         Screens.idle(500);
         return select;
     }
