@@ -1,6 +1,8 @@
 package com.telmevel.musiceditor.ui.select_audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +87,7 @@ public class SelectFileTest {
 
         // Newest first, each with its duration.
         List<String> texts = Screens.texts(main);
-        assertTrue(texts.toString(), Screens.texts(main).containsAll(Arrays.asList(
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "Morning Bird.mp3", "00:02", "Evening Rain.wav", "00:03", "Night Wind.m4a", "00:05")));
         assertTrue(texts.indexOf("Morning Bird.mp3") < texts.indexOf("Evening Rain.wav"));
         assertTrue(texts.indexOf("Evening Rain.wav") < texts.indexOf("Night Wind.m4a"));
@@ -95,7 +97,7 @@ public class SelectFileTest {
         type(main, "ning r");
         assertEquals(1, select.getAdapter().getItemCount());
         assertTrue(Screens.texts(main).contains("Evening Rain.wav"));
-        assertTrue(!Screens.texts(main).contains("Morning Bird.mp3"));
+        assertFalse(Screens.texts(main).contains("Morning Bird.mp3"));
         type(main, "drum");
         assertEquals(0, select.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvNoResult).getVisibility());
@@ -111,13 +113,18 @@ public class SelectFileTest {
         Screens.idle(0);
         assertEquals(Boolean.FALSE, MainActivity.Companion.isPlayingAudio().getValue());
 
-        Screens.idle(2000);
+        Screens.idle(2000); // the user listens a moment, then taps the row
+        FileMusicLocal listed = null;
+        for (FileMusicLocal item : select.getViewModelActivity().getMListAudio().getValue()) {
+            if (item.getPath().equals(rain.getPath())) listed = item;
+        }
         row(main, "Evening Rain.wav").performClick();
         Screens.idle(0);
         ConvertFragment convert = screen(main, ConvertFragment.class);
         FileMusicLocal input = convert.getViewmodelF().getMInputConvert();
         assertEquals(rain.getPath(), input.getPath());
         assertEquals(3000, input.getDuration(), 60);
+        assertNotSame(listed, input); // a copy goes on, the list keeps its own entry
         assertTrue(Screens.texts(main).contains("00:03"));
     }
 
