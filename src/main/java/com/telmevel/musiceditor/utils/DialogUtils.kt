@@ -11,6 +11,7 @@ import com.telmevel.musiceditor.utils.binding_adapter.onDebouncedClick
 import com.telmevel.musiceditor.utils.dialog.DeleteAudioDialog
 import com.telmevel.musiceditor.utils.dialog.DetailAudioDialog
 import com.telmevel.musiceditor.utils.dialog.RenameAudioDialog
+import unnamed.SdCardDialogCallback
 
 /**
  * Each popup kind is one shared PopupWindow, so every display call reconfigures the same instance
@@ -136,11 +137,16 @@ object DialogUtils {
             popupStudioMore.dismiss()
             // The activity must be a MainActivity, or this cast throws ClassCastException.
             RenameAudioDialog()
-                .setUpData(audio) { newPath, newName ->
-                    callbackPauseAudio.invoke()
-                    // Playback is paused before the caller receives the new path and name.
-                    callbackRenameSuccess.invoke(newPath, newName)
-                }
+                .setUpData(audio, SdCardDialogCallback(object : RenameClick {
+                    override fun onRename(name: String, path: String) {
+                        callbackPauseAudio.invoke()
+                        // Playback is paused before the caller receives the new path and name.
+                        callbackRenameSuccess.invoke(name, path)
+                    }
+
+                    override fun onDone() {
+                    }
+                }))
                 .show(
                     (activity as MainActivity).supportFragmentManager,
                     "RenameAudioDialog"
