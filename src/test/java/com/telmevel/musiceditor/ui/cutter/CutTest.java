@@ -1,5 +1,6 @@
 package com.telmevel.musiceditor.ui.cutter;
 
+import static com.telmevel.musiceditor.Screens.ffmpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -270,11 +271,5 @@ public class CutTest {
         String text = new String(probe.getInputStream().readAllBytes()).trim();
         assertEquals(0, probe.waitFor());
         return Double.parseDouble(text);
-    }
-
-    private static void ffmpeg(String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
-        command.addAll(List.of(args));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }

@@ -1,5 +1,7 @@
 package com.telmevel.musiceditor.ui.merge;
 
+import static com.telmevel.musiceditor.Screens.waitFor;
+import static com.telmevel.musiceditor.Screens.ffmpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -264,25 +266,6 @@ public class MergeTest {
             names.add(item.getName());
         }
         return names;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Screens.idle(100);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static void ffmpeg(String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
-        command.addAll(List.of(args));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 
     private static double ffprobeDuration(File file) throws Exception {

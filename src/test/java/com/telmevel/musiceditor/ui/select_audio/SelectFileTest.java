@@ -1,5 +1,6 @@
 package com.telmevel.musiceditor.ui.select_audio;
 
+import static com.telmevel.musiceditor.Screens.ffmpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -308,11 +309,5 @@ public class SelectFileTest {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    private static void ffmpeg(String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
-        command.addAll(List.of(args));
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 }
