@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -41,10 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -58,7 +52,6 @@ import kotlin.Unit;
 
 /** Choosing a tool on Home and picking an audio file on Select File, as a user does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SelectFileTest.PlayerWithParams.class)
 public class SelectFileTest {
 
     private File rain;
@@ -228,25 +221,6 @@ public class SelectFileTest {
     private static <T> T nothing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> null));
-    }
-
-    /**
-     * A phone's MediaPlayer answers its playback parameters (speed 1 until set); Robolectric's answers null, and
-     * BaseFragment.playPauseAudio sets the speed on them before it starts.
-     */
-    @Implements(MediaPlayer.class)
-    public static class PlayerWithParams extends ShadowMediaPlayer {
-        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) {
-            this.params = params;
-        }
     }
 
     /** Device with the files, storage granted, trial running, then Home as SubHomeActivity's close starts it. */
