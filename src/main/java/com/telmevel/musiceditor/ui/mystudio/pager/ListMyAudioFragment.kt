@@ -179,7 +179,9 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
                 // started it.
                 vPullToRefresh.refreshComplete()
             }
-        } catch (e: TypeCastException) {
+        } catch (e: NullPointerException) {
+            // A page not attached yet has no activity: the cast behind viewModelActivity fails
+            // (a NullPointerException since Kotlin 1.4, TypeCastException before); it loads when set up or selected.
         }
     }
 
@@ -233,6 +235,11 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_list_my_audio
+    }
+
+    // Back is My Studio's (it closes search and multi-select first), not each page's.
+    override fun isHandleBackPress(): Boolean {
+        return false
     }
 
     /**
