@@ -166,7 +166,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
         binding.audio = viewmodelF.mAudioSpeed
         viewmodelF.mAudioSpeed?.let {
             viewmodelF.nameOutput.postValue(
-                FileUtils.getSpeedFilePath(it, "Music Editor/Video to mp3").name
+                FileUtils.getSpeedFilePath(it, "Music Editor/Speed").name
             )
             // Keeps a value the view model already holds, such as the speed-adjusted duration,
             // when the view is set up again.

@@ -1,0 +1,269 @@
+package com.telmevel.musiceditor.ui.more;
+
+import static com.telmevel.musiceditor.Screens.ffmpeg;
+import static com.telmevel.musiceditor.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.telmevel.musiceditor.R;
+import com.telmevel.musiceditor.Screens;
+import com.telmevel.musiceditor.base.view.BaseFragment;
+import com.telmevel.musiceditor.device.Device;
+import com.telmevel.musiceditor.ui.SubHomeActivity;
+import com.telmevel.musiceditor.ui.home.HomeFragment;
+import com.telmevel.musiceditor.ui.loading.LoadingHandleFragment;
+import com.telmevel.musiceditor.ui.main.MainActivity;
+import com.telmevel.musiceditor.ui.more.reverse.ReverseFragment;
+import com.telmevel.musiceditor.ui.more.speed.SpeedChangeFragment;
+import com.telmevel.musiceditor.ui.select_audio.SelectFileFragment;
+import com.telmevel.musiceditor.utils.SharePreferenceUtils;
+import com.telmevel.musiceditor.utils.ffmpeg.MyFFmpeg;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Home → More → Reverse / Speed → Select File (4 / 3) → the loading screen (5 / 4), with real ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class ReverseSpeedTest {
+
+    private Application app;
+    private File music;
+    private File storage;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        storage = Environment.getExternalStorageDirectory();
+        music = new File(storage, "Music");
+        assertTrue(music.mkdirs() || music.isDirectory());
+        // The shared click guard keeps the time of the last click; the clock starts again with each test.
+        Field last = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
+                .getDeclaredField("lastSingleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+    }
+
+    @Test
+    public void reverseTurnsToneThenSilenceIntoSilenceThenToneAndSaveGoesHome() throws Exception {
+        MainActivity main = reverseScreen(true);
+        File out = reversed(main);
+        assertTrue(out.getPath(), out.getPath().matches(".*/Music Editor/Reverse/ReverseBell\\(\\d+\\)\\.wav"));
+        assertEquals(4.0, seconds(out), 0.05);
+        assertTrue(meanVolume(out, 0.1, 1.7) < -60);
+        assertTrue(meanVolume(out, 2.2, 1.7) > -20);
+
+        Screens.click(main, R.id.tvTrim);
+        Intent restart = shadowOf(main).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Activity home = Screens.next(main);
+        assertTrue(screen((MainActivity) home) instanceof HomeFragment);
+        assertTrue(out.exists());
+    }
+
+    @Test
+    public void leavingTheReverseScreenAsksThenDeletesTheFileAndClosesTheLoadingScreen() throws Exception {
+        MainActivity main = reverseScreen(true);
+        File out = reversed(main);
+        Screens.click(main, R.id.imvBack);
+        assertTrue(out.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
+        waitFor(() -> screen(main) instanceof SelectFileFragment);
+        assertFalse(out.exists());
+        assertFalse(ReverseFragment.Companion.isBackReverse());
+    }
+
+    @Test
+    public void reverseSaveWithoutSubscriptionOpensTheOffer() throws Exception {
+        MainActivity main = reverseScreen(false);
+        reversed(main);
+        Screens.click(main, R.id.tvTrim);
+        assertOffer(main);
+    }
+
+    @Test
+    public void speedTwoTimesMakesFourSecondsTwoAndGoesHome() throws Exception {
+        MainActivity main = speedScreen(true);
+        SpeedChangeFragment speed = (SpeedChangeFragment) screen(main);
+        setSpeedStep(main, 5);
+        assertEquals("2.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
+        assertEquals(speed.getViewmodelF().getMAudioSpeed().getDuration() / 2,
+                (long) speed.getViewmodelF().getTimeOutput().getValue(), 1);
+        assertTrue(main.findViewById(R.id.tvSave).isEnabled());
+        Screens.click(main, R.id.imvPlayPause); // the preview plays at the chosen speed
+        assertEquals(Boolean.TRUE, MainActivity.Companion.isPlayingAudio().getValue());
+        assertEquals(2f, BaseFragment.Companion.getMediaPlayer().getPlaybackParams().getSpeed(), 0f);
+        Screens.click(main, R.id.imvPlayPause);
+
+        Screens.click(main, R.id.tvSave);
+        waitFor(() -> screen(main) instanceof LoadingHandleFragment);
+        assertEquals(4, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        File[] files = new File(storage, "Music Editor/Speed").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName(), files[0].getName().matches("SpeedDrum\\(\\d+\\)\\.mp3"));
+        assertEquals(2.0, seconds(files[0]), 0.1);
+        assertEquals(files[0].getName(), speed.getViewmodelF().getNameOutput().getValue());
+        assertFalse(new File(storage, "Music Editor/Video to mp3").exists());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshPutsTheSpeedBackToOne() throws Exception {
+        MainActivity main = speedScreen(true);
+        setSpeedStep(main, 7);
+        assertEquals("4.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
+        Screens.click(main, R.id.mRefreshButton);
+        assertEquals("1.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
+        assertEquals(1f, ((SpeedChangeFragment) screen(main)).getPlaybackSpeed(), 0f);
+        assertFalse(main.findViewById(R.id.tvSave).isEnabled());
+    }
+
+    @Test
+    public void speedSaveWithoutSubscriptionOpensTheOffer() throws Exception {
+        MainActivity main = speedScreen(false);
+        setSpeedStep(main, 5);
+        Screens.click(main, R.id.tvSave);
+        assertOffer(main);
+        assertTrue(screen(main) instanceof SpeedChangeFragment);
+    }
+
+    // --- the way there, as the app goes
+
+    /** Bell.wav, 2 s of tone then 2 s of silence, reversed through More → Reverse → the loading screen. */
+    private MainActivity reverseScreen(boolean subscribed) throws Exception {
+        ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.8*sin(2*PI*440*t)*lt(t\\,2):d=4:s=44100",
+                new File(music, "Bell.wav").getPath());
+        MainActivity main = home(subscribed);
+        Screens.click(main, R.id.imvMerge); // the Reverse tile
+        pickFirst(main);
+        waitFor(() -> screen(main) instanceof LoadingHandleFragment);
+        assertEquals(5, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
+        TextView progress = screen(main).requireView().findViewById(R.id.tvProgress);
+        waitFor(() -> "100 %".contentEquals(progress.getText()) && MyFFmpeg.INSTANCE.getCurrentOutput().isEmpty());
+        Device.refresh(); // the phone's media scanner, asked by the app, now knows the reversed file
+        waitFor(() -> screen(main) instanceof ReverseFragment);
+        return main;
+    }
+
+    /** Drum.mp3, 4 s, on the speed screen through More → Speed, its waveform loaded. */
+    private MainActivity speedScreen(boolean subscribed) throws Exception {
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=4", new File(music, "Drum.mp3").getPath());
+        MainActivity main = home(subscribed);
+        Screens.click(main, R.id.imvCutter); // the Speed tile
+        pickFirst(main);
+        waitFor(() -> screen(main) instanceof SpeedChangeFragment);
+        SpeedChangeFragment speed = (SpeedChangeFragment) screen(main);
+        waitFor(() -> speed.getViewmodelF().getDurationRoot() > 0);
+        assertEquals(4000, speed.getViewmodelF().getDurationRoot(), 100);
+        assertEquals("1.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
+        return main;
+    }
+
+    /** Home as SubHomeActivity's close starts it, storage allowed, then the More tile. */
+    private MainActivity home(boolean subscribed) {
+        if (subscribed) SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Device.install(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
+                .setup().get();
+        Screens.idle(1000);
+        Screens.click(main, R.id.imvMore);
+        waitFor(() -> screen(main) instanceof MoreFragmentFragment);
+        return main;
+    }
+
+    private static void pickFirst(MainActivity main) {
+        waitFor(() -> screen(main) instanceof SelectFileFragment);
+        RecyclerView rows = main.findViewById(R.id.rcvFiles);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Screens.idle(0);
+    }
+
+    /** The file the reverse screen plays, once its waveform has loaded. */
+    private static File reversed(MainActivity main) {
+        ReverseFragment reverse = (ReverseFragment) screen(main);
+        TextView progress = reverse.requireView().findViewById(R.id.tvProgress);
+        waitFor(() -> progress.getText().toString().startsWith("Loading")
+                && !reverse.getViewmodelF().isLoadAudio().get());
+        return new File(reverse.getViewmodelF().getMAudioReverse().getPath());
+    }
+
+    /** Drags the speed bar's thumb to the given step (1..7), as a finger does. */
+    private static void setSpeedStep(MainActivity main, int step) {
+        RangeSeekBar bar = main.findViewById(R.id.rsbSpeed);
+        float radius = 10 * bar.getResources().getDisplayMetrics().density;
+        float left = bar.getPaddingLeft() + radius;
+        float right = bar.getWidth() - bar.getPaddingRight() - radius;
+        assertTrue(right > left);
+        float x = left + (step - 1) / 6f * (right - left);
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            bar.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Screens.idle(300);
+    }
+
+    private static void assertOffer(MainActivity main) {
+        Intent offer = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubHomeActivity.class.getName(), offer.getComponent().getClassName());
+        assertTrue(offer.getBooleanExtra("showSub2", false));
+    }
+
+    private static Fragment screen(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static double seconds(File file) throws Exception {
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "csv=p=0", file.getPath()).start();
+        String text = new String(probe.getInputStream().readAllBytes()).trim();
+        assertEquals(0, probe.waitFor());
+        return Double.parseDouble(text);
+    }
+
+    /** The mean volume in dB of the given window of the file, as ffmpeg's volumedetect reports it. */
+    private static double meanVolume(File file, double from, double length) throws Exception {
+        Process run = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", String.valueOf(from), "-t",
+                String.valueOf(length), "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
+                .redirectErrorStream(true).start();
+        String text = new String(run.getInputStream().readAllBytes());
+        assertEquals(0, run.waitFor());
+        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(text);
+        assertTrue(text, m.find());
+        return Double.parseDouble(m.group(1));
+    }
+}
