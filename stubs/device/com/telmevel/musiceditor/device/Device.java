@@ -13,6 +13,7 @@ package com.telmevel.musiceditor.device;
 
 import android.content.Context;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -82,6 +83,16 @@ public final class Device {
      */
     public static void refresh() {
         if (mediaStore.scan()) mediaStore.notifyAll(MediaStore.VOLUME_EXTERNAL);
+    }
+
+    /** Whether install ran in this JVM. */
+    static boolean installed() {
+        return mediaStore != null;
+    }
+
+    /** The media store row of the file at the path, or null. */
+    static Uri uriOf(String path) {
+        return mediaStore.uriOf(path);
     }
 
     /** The microphone hears this sound file from now on (null: silence). */

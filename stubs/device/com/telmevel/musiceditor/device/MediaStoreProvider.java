@@ -319,6 +319,12 @@ public class MediaStoreProvider extends ContentProvider {
         }
     }
 
+    /** The row of the file at the path, or null. */
+    synchronized Uri uriOf(String path) {
+        long id = idOf(new File(path).getAbsolutePath());
+        return id < 0 ? null : ContentUris.withAppendedId(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), id);
+    }
+
     /** What was read of a file in the table, or null. */
     synchronized MediaFile fileAt(String path) {
         return files.get(path);

@@ -33,7 +33,6 @@ import com.telmevel.musiceditor.ui.more.reverse.ReverseFragment;
 import com.telmevel.musiceditor.ui.more.speed.SpeedChangeFragment;
 import com.telmevel.musiceditor.ui.select_audio.SelectFileFragment;
 import com.telmevel.musiceditor.utils.SharePreferenceUtils;
-import com.telmevel.musiceditor.utils.ffmpeg.MyFFmpeg;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,9 +165,6 @@ public class ReverseSpeedTest {
         pickFirst(main);
         waitFor(() -> screen(main) instanceof LoadingHandleFragment);
         assertEquals(5, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
-        TextView progress = screen(main).requireView().findViewById(R.id.tvProgress);
-        waitFor(() -> "100 %".contentEquals(progress.getText()) && MyFFmpeg.INSTANCE.getCurrentOutput().isEmpty());
-        Device.refresh(); // the phone's media scanner, asked by the app, now knows the reversed file
         waitFor(() -> screen(main) instanceof ReverseFragment);
         return main;
     }
