@@ -401,7 +401,7 @@ class RecordFragment :
                 // renamed file.
                 if (renameSuccess) {
                     val type = URLConnection.guessContentTypeFromName(it.name)
-                    val size = it.length()
+                    val size = renamedFile?.length()
                     val values = ContentValues()
                     values.put(MediaStore.MediaColumns.TITLE, renamedFile?.name)
                     values.put(MediaStore.MediaColumns.DATA, renamedFile?.absolutePath)
