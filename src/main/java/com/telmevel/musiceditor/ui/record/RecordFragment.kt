@@ -380,11 +380,11 @@ class RecordFragment :
      * The storage check comes before any state change, so a full disk leaves the state idle.
      */
     private fun startRecord() {
-        viewmodelF.isRecording.set(true)
         if (MemoryUtils.isInsufficientStorageAvailable()) {
             showMessage(R.string.out_of_memory)
             return
         }
+        viewmodelF.isRecording.set(true)
         startTime = Date().time
         changeState(stateRecording)
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +130,23 @@ public class RecordTest {
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR),
                 SharePreferenceUtils.getIntValue("Day_Cutter_Recorder", app, 0));
         assertEquals(2, SharePreferenceUtils.getIntValue("Count_Recorder", app, 0));
+    }
+
+    @Test
+    public void lowStorageIsToldAndTheRecorderStaysReadyToStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A mounted storage with 10 blocks (40 KB) free.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 10, 10);
+        MainActivity main = start(app, null);
+        Screens.click(main, R.id.imvRecorder);
+        RecordFragment record = screen(main);
+        Screens.idle(600);
+        Screens.click(main, R.id.imvStartRecord);
+        assertEquals("Not enough storage space", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, record.getState());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.imvStartRecord).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.imvStopRecord).getVisibility());
     }
 
     // ---- helpers ----
