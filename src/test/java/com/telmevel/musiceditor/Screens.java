@@ -11,12 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.telmevel.musiceditor.device.Device;
+import com.telmevel.musiceditor.ui.main.MainActivity;
 import com.telmevel.musiceditor.ui.SubHomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +40,23 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(SubHomeActivity.class, launcher).setup().get();
         idle(0);
         return activity;
+    }
+
+    /**
+     * Gives the app's statics what a new process starts with, where this JVM keeps them from the last test: no
+     * tap accepted yet by the shared click guard, and a playing state that the last test's screens, never
+     * destroyed, no longer observe (they would pause this test's player).
+     */
+    public static void newProcess() {
+        try {
+            Field lastTap = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
+                    .getDeclaredField("lastSingleClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MainActivity.Companion.setPlayingAudio(new MutableLiveData<>());
     }
 
     /** Runs the main looper, moving the clock on by the given milliseconds. */

@@ -148,6 +148,7 @@ public class ConvertTest {
 
     /** Home, as SubHomeActivity's close opens it. */
     private static FragmentActivity home() {
+        Screens.newProcess();
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle(0);
         return main;

@@ -67,11 +67,7 @@ public class CutTest {
         assertTrue(music.mkdirs() || music.isDirectory());
         cutFolder = new File(storage, "Music Editor/Cut");
         ShadowLog.clear();
-        // The shared click guard keeps the time of the last click; the clock starts again with each test.
-        Field last = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                .getDeclaredField("lastSingleClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
+        Screens.newProcess();
     }
 
     @Test

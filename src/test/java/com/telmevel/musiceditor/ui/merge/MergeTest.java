@@ -180,6 +180,7 @@ public class MergeTest {
     // ---- the user's steps ----
 
     private MainActivity home() {
+        Screens.newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle(0);
         return main;

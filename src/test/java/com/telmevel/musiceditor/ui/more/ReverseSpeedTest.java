@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,11 +60,7 @@ public class ReverseSpeedTest {
         storage = Environment.getExternalStorageDirectory();
         music = new File(storage, "Music");
         assertTrue(music.mkdirs() || music.isDirectory());
-        // The shared click guard keeps the time of the last click; the clock starts again with each test.
-        Field last = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                .getDeclaredField("lastSingleClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
+        Screens.newProcess();
     }
 
     @Test
@@ -77,7 +72,7 @@ public class ReverseSpeedTest {
         assertTrue(meanVolume(out, 0.1, 1.7) < -60);
         assertTrue(meanVolume(out, 2.2, 1.7) > -20);
 
-        Screens.click(main, R.id.tvTrim);
+        tap(main, R.id.tvTrim);
         Intent restart = shadowOf(main).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -90,7 +85,7 @@ public class ReverseSpeedTest {
     public void leavingTheReverseScreenAsksThenDeletesTheFileAndClosesTheLoadingScreen() throws Exception {
         MainActivity main = reverseScreen(true);
         File out = reversed(main);
-        Screens.click(main, R.id.imvBack);
+        tap(main, R.id.imvBack);
         assertTrue(out.exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
         waitFor(() -> screen(main) instanceof SelectFileFragment);
@@ -102,7 +97,7 @@ public class ReverseSpeedTest {
     public void reverseSaveWithoutSubscriptionOpensTheOffer() throws Exception {
         MainActivity main = reverseScreen(false);
         reversed(main);
-        Screens.click(main, R.id.tvTrim);
+        tap(main, R.id.tvTrim);
         assertOffer(main);
     }
 
@@ -115,12 +110,12 @@ public class ReverseSpeedTest {
         assertEquals(speed.getViewmodelF().getMAudioSpeed().getDuration() / 2,
                 (long) speed.getViewmodelF().getTimeOutput().getValue(), 1);
         assertTrue(main.findViewById(R.id.tvSave).isEnabled());
-        Screens.click(main, R.id.imvPlayPause); // the preview plays at the chosen speed
+        tap(main, R.id.imvPlayPause); // the preview plays at the chosen speed
         assertEquals(Boolean.TRUE, MainActivity.Companion.isPlayingAudio().getValue());
         assertEquals(2f, BaseFragment.Companion.getMediaPlayer().getPlaybackParams().getSpeed(), 0f);
-        Screens.click(main, R.id.imvPlayPause);
+        tap(main, R.id.imvPlayPause);
 
-        Screens.click(main, R.id.tvSave);
+        tap(main, R.id.tvSave);
         waitFor(() -> screen(main) instanceof LoadingHandleFragment);
         assertEquals(4, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -139,7 +134,7 @@ public class ReverseSpeedTest {
         MainActivity main = speedScreen(true);
         setSpeedStep(main, 7);
         assertEquals("4.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
-        Screens.click(main, R.id.mRefreshButton);
+        tap(main, R.id.mRefreshButton);
         assertEquals("1.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
         assertEquals(1f, ((SpeedChangeFragment) screen(main)).getPlaybackSpeed(), 0f);
         assertFalse(main.findViewById(R.id.tvSave).isEnabled());
@@ -149,7 +144,7 @@ public class ReverseSpeedTest {
     public void speedSaveWithoutSubscriptionOpensTheOffer() throws Exception {
         MainActivity main = speedScreen(false);
         setSpeedStep(main, 5);
-        Screens.click(main, R.id.tvSave);
+        tap(main, R.id.tvSave);
         assertOffer(main);
         assertTrue(screen(main) instanceof SpeedChangeFragment);
     }
@@ -161,7 +156,7 @@ public class ReverseSpeedTest {
         ffmpeg("-f", "lavfi", "-i", "aevalsrc=0.8*sin(2*PI*440*t)*lt(t\\,2):d=4:s=44100",
                 new File(music, "Bell.wav").getPath());
         MainActivity main = home(subscribed);
-        Screens.click(main, R.id.imvMerge); // the Reverse tile
+        tap(main, R.id.imvMerge); // the Reverse tile
         pickFirst(main);
         waitFor(() -> screen(main) instanceof LoadingHandleFragment);
         assertEquals(5, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
@@ -173,7 +168,7 @@ public class ReverseSpeedTest {
     private MainActivity speedScreen(boolean subscribed) throws Exception {
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=4", new File(music, "Drum.mp3").getPath());
         MainActivity main = home(subscribed);
-        Screens.click(main, R.id.imvCutter); // the Speed tile
+        tap(main, R.id.imvCutter); // the Speed tile
         pickFirst(main);
         waitFor(() -> screen(main) instanceof SpeedChangeFragment);
         SpeedChangeFragment speed = (SpeedChangeFragment) screen(main);
@@ -192,7 +187,7 @@ public class ReverseSpeedTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
                 .setup().get();
         Screens.idle(1000);
-        Screens.click(main, R.id.imvMore);
+        tap(main, R.id.imvMore);
         waitFor(() -> screen(main) instanceof MoreFragmentFragment);
         return main;
     }
@@ -201,6 +196,7 @@ public class ReverseSpeedTest {
         waitFor(() -> screen(main) instanceof SelectFileFragment);
         RecyclerView rows = main.findViewById(R.id.rcvFiles);
         waitFor(() -> rows.getChildCount() > 0);
+        Screens.idle(600);
         rows.getChildAt(0).performClick();
         Screens.idle(0);
     }
@@ -230,6 +226,12 @@ public class ReverseSpeedTest {
             event.recycle();
         }
         Screens.idle(300);
+    }
+
+    /** A user's tap, more than the app's half-second tap guards after the last one. */
+    private static void tap(MainActivity main, int id) {
+        Screens.idle(600);
+        Screens.click(main, id);
     }
 
     private static void assertOffer(MainActivity main) {

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -192,14 +191,7 @@ public class MyStudioTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Device.install(app);
-        try { // a new process has accepted no tap yet; this JVM keeps the last test's tap time
-            Field lastTap = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                    .getDeclaredField("lastSingleClickTime");
-            lastTap.setAccessible(true);
-            lastTap.setLong(null, -500L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.newProcess();
         // A new process starts with My Studio's shared flags at their first values.
         MyStudioFragment.Companion.isShowSearch().setValue(false);
         MyStudioFragment.Companion.isSelectMulti().setValue(false);

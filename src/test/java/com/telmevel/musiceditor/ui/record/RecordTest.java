@@ -158,11 +158,7 @@ public class RecordTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Device.install(app);
         Device.setMicrophone(sound);
-        // A new process starts with no tap accepted yet; this JVM keeps the last test's tap time.
-        Field lastTap = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                .getDeclaredField("lastSingleClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, -500L);
+        Screens.newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup().get();
         Screens.idle(1000);

@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,15 +229,7 @@ public class SelectFileTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Device.install(app);
-        // A new process starts with no tap accepted yet; this JVM keeps the last test's tap time.
-        try {
-            Field lastTap = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                    .getDeclaredField("lastSingleClickTime");
-            lastTap.setAccessible(true);
-            lastTap.setLong(null, -500L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Screens.newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup().get();
         Screens.idle(1000);

@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 
 /** Home → More → Video to MP3: pick a video (from the grid or the camera), trim it, export its sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +67,7 @@ public class VideoToMp3Test {
                 "sine=frequency=440:duration=5", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // This JVM keeps the last test's tap time; a new process has accepted no tap yet.
-        Field lastTap = Class.forName("com.telmevel.musiceditor.utils.extension.ExtensionsKt")
-                .getDeclaredField("lastSingleClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, -500L);
+        Screens.newProcess();
     }
 
     @Test
