@@ -1,30 +1,12 @@
 package unnamed
 
-import android.widget.TextView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.telmevel.musiceditor.R
 import com.telmevel.musiceditor.ui.SubVipActivity
 
+/** The VIP offer's policy text, as SubHomeSkuDetailsListener fills the home offer's. */
 class SubVipSkuDetailsListener(
-    private val activity: SubVipActivity,
-    private val skuDetails: ArrayList<SkuDetails>
-): SkuDetailsResponseListener {
-    override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            if (skuDetailsList!!.isNotEmpty()) {
-                skuDetailsList.forEach { skuDetail -> skuDetails.add(skuDetail) }
-            }
-            if(skuDetails.size > 0) {
-                activity.findViewById<TextView>(R.id.textPolicyVip).text = "To unlock all special features of this, you need to subscribe to our subscription plan. You can try it for free first, after the free trial ${skuDetails[0].price} will be charged to your Google account at confirmation of purchase. " +
-                    "Subscription automatically renews unless auto-renew is turned off at least 24 hours before the end of the current period." +
-                    " Account will be charged for renewal within 24-hours prior to the end of the current period, and identify the cost of the renewal." +
-                    " Subscriptions may be managed by the user and " +
-                    "auto-renewal may be turned off by going to the user’s Account Settings after purchase."
-            }
-        }
-
-    }
-}
+    activity: SubVipActivity,
+    skuDetails: ArrayList<SkuDetails>
+) : SkuDetailsResponseListener by SubHomeSkuDetailsListener(activity, skuDetails, R.id.textPolicyVip)

@@ -1,6 +1,7 @@
 package com.telmevel.musiceditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.telmevel.musiceditor.device.Device;
@@ -20,11 +23,16 @@ import com.telmevel.musiceditor.ui.SubHomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Drives the app as Android starts it under Robolectric and reads what each screen shows. */
 public final class Screens {
@@ -128,6 +136,43 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The screen that MainActivity's navigation host shows now (null before the host is set up). */
+    public static Fragment current(FragmentActivity main) {
+        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first value ffprobe gives for the entries (such as format=duration) of the file, which must exist. */
+    public static String probe(File file, String entries) throws Exception {
+        assertTrue(file + " missing", file.isFile());
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
+                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()).start();
+        String line;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            line = reader.readLine();
+        }
+        assertEquals(0, process.waitFor());
+        assertNotNull(line);
+        return line.trim();
+    }
+
+    /** The file's duration in seconds, as ffprobe reads it. */
+    public static double seconds(File file) throws Exception {
+        return Double.parseDouble(probe(file, "format=duration"));
+    }
+
+    /** The mean volume in dB of the given window of the file, as ffmpeg's volumedetect reports it. */
+    public static double meanVolume(File file, double from, double length) throws Exception {
+        Process run = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", String.valueOf(from), "-t",
+                String.valueOf(length), "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
+                .redirectErrorStream(true).start();
+        String text = new String(run.getInputStream().readAllBytes());
+        assertEquals(0, run.waitFor());
+        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(text);
+        assertTrue(text, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     public static void print(Activity activity) {

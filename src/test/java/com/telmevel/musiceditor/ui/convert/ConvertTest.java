@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,14 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** J9: Home → Converter → Select File (type 2) → the converter → loading (type 3), on a WAV the test makes. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,17 +72,17 @@ public class ConvertTest {
         tapRow(main, "M4A");
 
         Screens.click(main, R.id.llActionConvert);
-        assertTrue(screen(main) instanceof LoadingHandleFragment);
+        assertTrue(Screens.current(main) instanceof LoadingHandleFragment);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         File mp3 = output("mp3");
         File m4a = output("m4a");
-        assertEquals("mp3", probe(mp3, "format=format_name"));
-        assertEquals("mp3", probe(mp3, "stream=codec_name"));
-        assertEquals(INPUT_SECONDS, Double.parseDouble(probe(mp3, "format=duration")), 0.1);
-        assertTrue(probe(m4a, "format=format_name").contains("m4a"));
-        assertEquals("aac", probe(m4a, "stream=codec_name"));
-        assertEquals(INPUT_SECONDS, Double.parseDouble(probe(m4a, "format=duration")), 0.1);
+        assertEquals("mp3", Screens.probe(mp3, "format=format_name"));
+        assertEquals("mp3", Screens.probe(mp3, "stream=codec_name"));
+        assertEquals(INPUT_SECONDS, Double.parseDouble(Screens.probe(mp3, "format=duration")), 0.1);
+        assertTrue(Screens.probe(m4a, "format=format_name").contains("m4a"));
+        assertEquals("aac", Screens.probe(m4a, "stream=codec_name"));
+        assertEquals(INPUT_SECONDS, Double.parseDouble(Screens.probe(m4a, "format=duration")), 0.1);
         assertEquals("2/2", ((TextView) main.findViewById(R.id.tvProgress)).getText().toString());
         assertEquals(app.getString(R.string.save_file_success), ShadowToast.getTextOfLatestToast());
         Intent back = started(main).get(MainActivity.class.getName());
@@ -129,7 +125,7 @@ public class ConvertTest {
         FragmentActivity main = home();
         openConverter(main);
         Screens.click(main, R.id.llActionConvert);
-        assertTrue(screen(main) instanceof LoadingHandleFragment);
+        assertTrue(Screens.current(main) instanceof LoadingHandleFragment);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertTrue(output("mp3").isFile());
         Map<String, Intent> started = started(main);
@@ -141,7 +137,7 @@ public class ConvertTest {
         openConverter(again);
         Screens.click(again, R.id.llActionConvert);
 
-        assertTrue(screen(again) instanceof ConvertFragment);
+        assertTrue(Screens.current(again) instanceof ConvertFragment);
         assertEquals(List.of(SubVipActivity.class.getName()), new ArrayList<>(started(again).keySet()));
         assertEquals(1, converted.list().length);
     }
@@ -174,7 +170,7 @@ public class ConvertTest {
         waitFor(() -> {
             row.performClick();
             Screens.idle(600);
-            return screen(main) instanceof ConvertFragment;
+            return Screens.current(main) instanceof ConvertFragment;
         });
     }
 
@@ -195,11 +191,6 @@ public class ConvertTest {
         return started;
     }
 
-    private static Fragment screen(FragmentActivity main) {
-        return main.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static View row(Activity main, String type) {
         RecyclerView rows = main.findViewById(R.id.rcvOutput);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -218,25 +209,12 @@ public class ConvertTest {
 
     private static List<String> checked(FragmentActivity main) {
         List<String> types = new ArrayList<>();
-        for (OutPutConvert output : ((ConvertFragment) screen(main)).getViewmodelF().getOutputConverts()) {
+        for (OutPutConvert output : ((ConvertFragment) Screens.current(main)).getViewmodelF().getOutputConverts()) {
             if (output.isCheck()) {
                 types.add(output.getType());
             }
         }
         return types;
-    }
-
-    private static String probe(File file, String entries) throws Exception {
-        assertTrue(file + " missing", file.isFile());
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
-                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()).start();
-        String line;
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            line = reader.readLine();
-        }
-        assertEquals(0, process.waitFor());
-        assertNotNull(line);
-        return line.trim();
     }
 
     private static void run(String... command) throws Exception {

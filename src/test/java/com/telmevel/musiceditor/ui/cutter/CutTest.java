@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmevel.musiceditor.R;
@@ -78,7 +77,7 @@ public class CutTest {
 
         File out = awaitOutput(main);
         assertTrue(out.getName(), out.getName().matches("Cutten\\(\\d+\\)\\.mp3"));
-        assertEquals(3.0, seconds(out), 0.1);
+        assertEquals(3.0, Screens.seconds(out), 0.1);
         assertTrue(logged("-ss 00:00:02.00 -to 00:00:05.00"));
         assertSavedAndHome(main);
     }
@@ -91,7 +90,7 @@ public class CutTest {
         Screens.click(main, R.id.tvSave);
 
         File out = awaitOutput(main);
-        assertEquals(7.0, seconds(out), 0.1);
+        assertEquals(7.0, Screens.seconds(out), 0.1);
         assertTrue(logged("between(t,0,2.0)+between(t,5.0,"));
         assertSavedAndHome(main);
     }
@@ -117,7 +116,7 @@ public class CutTest {
         await(() -> MyFFmpeg.INSTANCE.getCurrentOutput().isEmpty(), 30_000);
         Screens.idle(1000);
 
-        assertTrue(fragment(main) instanceof CutterFragment);
+        assertTrue(Screens.current(main) instanceof CutterFragment);
         File[] left = cutFolder.listFiles();
         assertTrue(left == null || left.length == 0);
         assertEquals(0, SharePreferenceUtils.getIntValue("Count_Cutter", app, 0));
@@ -132,7 +131,7 @@ public class CutTest {
 
         await(() -> "Something error, please try again".equals(ShadowToast.getTextOfLatestToast()), 30_000);
         Screens.idle(2000);
-        assertTrue(fragment(main) instanceof LoadingHandleFragment);
+        assertTrue(Screens.current(main) instanceof LoadingHandleFragment);
         assertNull(shadowOf(main).peekNextStartedActivity());
         File[] left = cutFolder.listFiles();
         assertTrue(left == null || left.length == 0);
@@ -169,15 +168,15 @@ public class CutTest {
         SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle(0);
-        assertTrue(fragment(main) instanceof HomeFragment);
+        assertTrue(Screens.current(main) instanceof HomeFragment);
 
         Screens.click(main, R.id.imvCutter);
         RecyclerView rows = main.findViewById(R.id.rcvFiles);
         await(() -> rows.getChildCount() > 0, 30_000);
         rows.getChildAt(0).performClick();
-        await(() -> fragment(main) instanceof CutterFragment, 30_000);
+        await(() -> Screens.current(main) instanceof CutterFragment, 30_000);
 
-        CutterFragment cutter = (CutterFragment) fragment(main);
+        CutterFragment cutter = (CutterFragment) Screens.current(main);
         await(() -> cutter.getViewmodelF().getDurationRoot() > 0f, 120_000);
         assertEquals(seconds * 1000f, cutter.getViewmodelF().getDurationRoot(), 100f);
         return main;
@@ -185,7 +184,7 @@ public class CutTest {
 
     /** The range as the wave view's thumbs report it to the screen. */
     private void setRange(MainActivity main, float from, float to) throws Exception {
-        CutterFragment cutter = (CutterFragment) fragment(main);
+        CutterFragment cutter = (CutterFragment) Screens.current(main);
         AudioWaveView wave = main.findViewById(R.id.wave_view);
         Field listener = AudioWaveView.class.getDeclaredField("interactedListener");
         listener.setAccessible(true);
@@ -199,7 +198,7 @@ public class CutTest {
 
     /** Runs the loading screen until the cut file is written and the task restart is asked for. */
     private File awaitOutput(MainActivity main) throws Exception {
-        await(() -> fragment(main) instanceof LoadingHandleFragment, 5_000);
+        await(() -> Screens.current(main) instanceof LoadingHandleFragment, 5_000);
         await(() -> shadowOf(main).peekNextStartedActivity() != null, 60_000);
         File[] files = cutFolder.listFiles();
         assertNotNull(files);
@@ -216,7 +215,7 @@ public class CutTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity home = Screens.next(main);
         assertTrue(home instanceof MainActivity);
-        assertTrue(fragment((MainActivity) home) instanceof HomeFragment);
+        assertTrue(Screens.current((MainActivity) home) instanceof HomeFragment);
     }
 
     private static boolean valid(CutterViewModel viewModel, float from, float to) {
@@ -225,11 +224,6 @@ public class CutTest {
         viewModel.setTimeProgress(new Pair<>(from, to));
         Screens.idle(0);
         return seen.get(seen.size() - 1).getFirst();
-    }
-
-    private static Fragment fragment(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static boolean logged(String text) {
@@ -259,13 +253,5 @@ public class CutTest {
     private static <T> T nothing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> null));
-    }
-
-    private static double seconds(File file) throws Exception {
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", file.getPath()).start();
-        String text = new String(probe.getInputStream().readAllBytes()).trim();
-        assertEquals(0, probe.waitFor());
-        return Double.parseDouble(text);
     }
 }

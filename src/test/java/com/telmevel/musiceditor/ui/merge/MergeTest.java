@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmevel.musiceditor.R;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Merging audio files as a user does it: Home → Merger → tap rows → the merge list → Merge → the loading screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +95,7 @@ public class MergeTest {
         ok(dialog, "Mix");
         File out = new File(Environment.getExternalStorageDirectory(), "Music Editor/Merge/Mix.wav");
         waitFor(() -> app.getString(R.string.save_file_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(5.0, ffprobeDuration(out), 0.05);
+        assertEquals(5.0, Screens.seconds(out), 0.05);
     }
 
     @Test
@@ -117,7 +114,7 @@ public class MergeTest {
         Screens.click(main, R.id.imvClose);
         assertEquals(0, select.getViewModelActivity().getMListMerge().size());
         assertFalse(merge.isEnabled());
-        assertTrue(current(main) instanceof SelectFileFragment);
+        assertTrue(Screens.current(main) instanceof SelectFileFragment);
     }
 
     @Test
@@ -144,10 +141,10 @@ public class MergeTest {
 
         merge.getAdapter().onItemDismiss(0);
         Screens.idle(100);
-        assertTrue(current(main) instanceof MergeListFragment);
+        assertTrue(Screens.current(main) instanceof MergeListFragment);
         merge.getAdapter().onItemDismiss(0);
         Screens.idle(100);
-        assertTrue(current(main) instanceof SelectFileFragment);
+        assertTrue(Screens.current(main) instanceof SelectFileFragment);
     }
 
     @Test
@@ -188,7 +185,7 @@ public class MergeTest {
 
     private SelectFileFragment openSelection(MainActivity main) {
         Screens.click(main, R.id.imvMerge);
-        SelectFileFragment select = (SelectFileFragment) current(main);
+        SelectFileFragment select = (SelectFileFragment) Screens.current(main);
         waitFor(() -> select.getAdapter().getData() != null && select.getAdapter().getData().size() >= 4);
         Screens.idle(500);
         return select;
@@ -211,7 +208,7 @@ public class MergeTest {
 
     private MergeListFragment openMergeList(MainActivity main) {
         Screens.click(main, R.id.lcvSelectTopMerge);
-        return (MergeListFragment) current(main);
+        return (MergeListFragment) Screens.current(main);
     }
 
     private void moveFromPopup(MainActivity main, int row, int action) {
@@ -256,25 +253,11 @@ public class MergeTest {
 
     // ---- reading the screens ----
 
-    private static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static List<String> names(MergeListFragment merge) {
         List<String> names = new ArrayList<>();
         for (FileMusicLocal item : merge.getAdapter().getData()) {
             names.add(item.getName());
         }
         return names;
-    }
-
-    private static double ffprobeDuration(File file) throws Exception {
-        assertTrue(file.getPath(), file.isFile());
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", file.getPath()).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        assertEquals(0, p.waitFor());
-        return Double.parseDouble(out);
     }
 }

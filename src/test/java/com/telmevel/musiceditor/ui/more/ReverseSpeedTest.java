@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaygoo.widget.RangeSeekBar;
@@ -43,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Home → More → Reverse / Speed → Select File (4 / 3) → the loading screen (5 / 4), with real ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +64,16 @@ public class ReverseSpeedTest {
         MainActivity main = reverseScreen(true);
         File out = reversed(main);
         assertTrue(out.getPath(), out.getPath().matches(".*/Music Editor/Reverse/ReverseBell\\(\\d+\\)\\.wav"));
-        assertEquals(4.0, seconds(out), 0.05);
-        assertTrue(meanVolume(out, 0.1, 1.7) < -60);
-        assertTrue(meanVolume(out, 2.2, 1.7) > -20);
+        assertEquals(4.0, Screens.seconds(out), 0.05);
+        assertTrue(Screens.meanVolume(out, 0.1, 1.7) < -60);
+        assertTrue(Screens.meanVolume(out, 2.2, 1.7) > -20);
 
         tap(main, R.id.tvTrim);
         Intent restart = shadowOf(main).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity home = Screens.next(main);
-        assertTrue(screen((MainActivity) home) instanceof HomeFragment);
+        assertTrue(Screens.current((MainActivity) home) instanceof HomeFragment);
         assertTrue(out.exists());
     }
 
@@ -88,7 +84,7 @@ public class ReverseSpeedTest {
         tap(main, R.id.imvBack);
         assertTrue(out.exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
-        waitFor(() -> screen(main) instanceof SelectFileFragment);
+        waitFor(() -> Screens.current(main) instanceof SelectFileFragment);
         assertFalse(out.exists());
         assertFalse(ReverseFragment.Companion.isBackReverse());
     }
@@ -104,7 +100,7 @@ public class ReverseSpeedTest {
     @Test
     public void speedTwoTimesMakesFourSecondsTwoAndGoesHome() throws Exception {
         MainActivity main = speedScreen(true);
-        SpeedChangeFragment speed = (SpeedChangeFragment) screen(main);
+        SpeedChangeFragment speed = (SpeedChangeFragment) Screens.current(main);
         setSpeedStep(main, 5);
         assertEquals("2.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
         assertEquals(speed.getViewmodelF().getMAudioSpeed().getDuration() / 2,
@@ -116,13 +112,13 @@ public class ReverseSpeedTest {
         tap(main, R.id.imvPlayPause);
 
         tap(main, R.id.tvSave);
-        waitFor(() -> screen(main) instanceof LoadingHandleFragment);
-        assertEquals(4, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
+        waitFor(() -> Screens.current(main) instanceof LoadingHandleFragment);
+        assertEquals(4, Screens.current(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         File[] files = new File(storage, "Music Editor/Speed").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("SpeedDrum\\(\\d+\\)\\.mp3"));
-        assertEquals(2.0, seconds(files[0]), 0.1);
+        assertEquals(2.0, Screens.seconds(files[0]), 0.1);
         assertEquals(files[0].getName(), speed.getViewmodelF().getNameOutput().getValue());
         assertFalse(new File(storage, "Music Editor/Video to mp3").exists());
         assertEquals(MainActivity.class.getName(),
@@ -136,7 +132,7 @@ public class ReverseSpeedTest {
         assertEquals("4.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
         tap(main, R.id.mRefreshButton);
         assertEquals("1.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
-        assertEquals(1f, ((SpeedChangeFragment) screen(main)).getPlaybackSpeed(), 0f);
+        assertEquals(1f, ((SpeedChangeFragment) Screens.current(main)).getPlaybackSpeed(), 0f);
         assertFalse(main.findViewById(R.id.tvSave).isEnabled());
     }
 
@@ -146,7 +142,7 @@ public class ReverseSpeedTest {
         setSpeedStep(main, 5);
         tap(main, R.id.tvSave);
         assertOffer(main);
-        assertTrue(screen(main) instanceof SpeedChangeFragment);
+        assertTrue(Screens.current(main) instanceof SpeedChangeFragment);
     }
 
     // --- the way there, as the app goes
@@ -158,9 +154,9 @@ public class ReverseSpeedTest {
         MainActivity main = home(subscribed);
         tap(main, R.id.imvMerge); // the Reverse tile
         pickFirst(main);
-        waitFor(() -> screen(main) instanceof LoadingHandleFragment);
-        assertEquals(5, screen(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
-        waitFor(() -> screen(main) instanceof ReverseFragment);
+        waitFor(() -> Screens.current(main) instanceof LoadingHandleFragment);
+        assertEquals(5, Screens.current(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
+        waitFor(() -> Screens.current(main) instanceof ReverseFragment);
         return main;
     }
 
@@ -170,8 +166,8 @@ public class ReverseSpeedTest {
         MainActivity main = home(subscribed);
         tap(main, R.id.imvCutter); // the Speed tile
         pickFirst(main);
-        waitFor(() -> screen(main) instanceof SpeedChangeFragment);
-        SpeedChangeFragment speed = (SpeedChangeFragment) screen(main);
+        waitFor(() -> Screens.current(main) instanceof SpeedChangeFragment);
+        SpeedChangeFragment speed = (SpeedChangeFragment) Screens.current(main);
         waitFor(() -> speed.getViewmodelF().getDurationRoot() > 0);
         assertEquals(4000, speed.getViewmodelF().getDurationRoot(), 100);
         assertEquals("1.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
@@ -188,12 +184,12 @@ public class ReverseSpeedTest {
                 .setup().get();
         Screens.idle(1000);
         tap(main, R.id.imvMore);
-        waitFor(() -> screen(main) instanceof MoreFragmentFragment);
+        waitFor(() -> Screens.current(main) instanceof MoreFragmentFragment);
         return main;
     }
 
     private static void pickFirst(MainActivity main) {
-        waitFor(() -> screen(main) instanceof SelectFileFragment);
+        waitFor(() -> Screens.current(main) instanceof SelectFileFragment);
         RecyclerView rows = main.findViewById(R.id.rcvFiles);
         waitFor(() -> rows.getChildCount() > 0);
         Screens.idle(600);
@@ -203,7 +199,7 @@ public class ReverseSpeedTest {
 
     /** The file the reverse screen plays, once its waveform has loaded. */
     private static File reversed(MainActivity main) {
-        ReverseFragment reverse = (ReverseFragment) screen(main);
+        ReverseFragment reverse = (ReverseFragment) Screens.current(main);
         TextView progress = reverse.requireView().findViewById(R.id.tvProgress);
         waitFor(() -> progress.getText().toString().startsWith("Loading")
                 && !reverse.getViewmodelF().isLoadAudio().get());
@@ -238,30 +234,5 @@ public class ReverseSpeedTest {
         Intent offer = shadowOf(main).getNextStartedActivity();
         assertEquals(SubHomeActivity.class.getName(), offer.getComponent().getClassName());
         assertTrue(offer.getBooleanExtra("showSub2", false));
-    }
-
-    private static Fragment screen(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static double seconds(File file) throws Exception {
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", file.getPath()).start();
-        String text = new String(probe.getInputStream().readAllBytes()).trim();
-        assertEquals(0, probe.waitFor());
-        return Double.parseDouble(text);
-    }
-
-    /** The mean volume in dB of the given window of the file, as ffmpeg's volumedetect reports it. */
-    private static double meanVolume(File file, double from, double length) throws Exception {
-        Process run = new ProcessBuilder("ffmpeg", "-hide_banner", "-ss", String.valueOf(from), "-t",
-                String.valueOf(length), "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
-                .redirectErrorStream(true).start();
-        String text = new String(run.getInputStream().readAllBytes());
-        assertEquals(0, run.waitFor());
-        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(text);
-        assertTrue(text, m.find());
-        return Double.parseDouble(m.group(1));
     }
 }

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -124,7 +122,7 @@ public class MyStudioTest {
         main.onBackPressed(); // back leaves multi-select, not the screen
         Screens.idle(0);
         assertEquals(View.GONE, main.findViewById(R.id.layoutMultiSelect).getVisibility());
-        assertTrue(current(main) instanceof MyStudioFragment);
+        assertTrue(Screens.current(main) instanceof MyStudioFragment);
     }
 
     // ---- rules ----
@@ -201,18 +199,13 @@ public class MyStudioTest {
         MainActivity main = controller.get();
         Screens.idle(1000);
         Screens.click(main, R.id.imvMyStudio);
-        Screens.waitFor(() -> current(main) instanceof MyStudioFragment);
+        Screens.waitFor(() -> Screens.current(main) instanceof MyStudioFragment);
         Screens.idle(600);
         return main;
     }
 
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static ListMyAudioFragment page(MainActivity main, int index) {
-        return (ListMyAudioFragment) ((MyStudioFragment) current(main)).getViewmodelF().getMFragment().get(index);
+        return (ListMyAudioFragment) ((MyStudioFragment) Screens.current(main)).getViewmodelF().getMFragment().get(index);
     }
 
     /** The names the page's list shows. */

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.Screens;
@@ -39,11 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Recording a tone from the microphone, with a pause, and saving it under a name, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,14 +102,10 @@ public class RecordTest {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         // About 2 s: no less than the two listens, no more than the recorder ran (a loaded machine is slow to tap).
-        double seconds = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
-                "-of", "csv=p=0", saved.getPath()).trim());
+        double seconds = Screens.seconds(saved);
         assertTrue(seconds + " s", seconds > 1.9 && seconds < recorded / 1e9 + 0.1);
         // The sine's mean volume is about -21 dB; silence would be -91 dB.
-        Matcher mean = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(
-                run("ffmpeg", "-i", saved.getPath(), "-af", "volumedetect", "-f", "null", "-"));
-        assertTrue(mean.find());
-        assertEquals(-21.0, Double.parseDouble(mean.group(1)), 1.5);
+        assertEquals(-21.0, Screens.meanVolume(saved, 0, seconds), 1.5);
 
         try (Cursor row = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.SIZE, MediaStore.Audio.Media.DURATION},
@@ -166,13 +157,8 @@ public class RecordTest {
     }
 
     private static RecordFragment screen(MainActivity main) {
-        Screens.waitFor(() -> current(main) instanceof RecordFragment);
-        return (RecordFragment) current(main);
-    }
-
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.waitFor(() -> Screens.current(main) instanceof RecordFragment);
+        return (RecordFragment) Screens.current(main);
     }
 
     /** Lets the recorder run for the given real time, the screen's main thread running meanwhile. */
@@ -194,13 +180,5 @@ public class RecordTest {
         Field field = VisualizerView.class.getDeclaredField("amplitudes");
         field.setAccessible(true);
         return (List<Float>) field.get(main.findViewById(R.id.visualizerView));
-    }
-
-    /** Runs a tool and returns what it printed on both streams. */
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(out, 0, process.waitFor());
-        return out;
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.Screens;
@@ -175,7 +174,7 @@ public class SelectFileTest {
         Screens.click(main, R.id.imvMerge); // the Reverse tile
         FileMusicLocal input = tap(main, "Evening Rain.wav", LoadingHandleFragment.class);
         assertEquals(rain.getPath(), input.getPath());
-        assertEquals(5, current(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
+        assertEquals(5, Screens.current(main).requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
 
         FileMusicLocal reversed = screen(main, ReverseFragment.class).requireArguments().getParcelable("KEY_EXTRA_DATA");
         assertTrue(reversed.getPath(), new File(reversed.getPath()).length() > 1024);
@@ -236,14 +235,9 @@ public class SelectFileTest {
         return main;
     }
 
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static <T extends Fragment> T screen(MainActivity main, Class<T> type) {
-        waitUntil(() -> type.isInstance(current(main)));
-        return type.cast(current(main));
+        waitUntil(() -> type.isInstance(Screens.current(main)));
+        return type.cast(Screens.current(main));
     }
 
     private static void type(MainActivity main, String text) {

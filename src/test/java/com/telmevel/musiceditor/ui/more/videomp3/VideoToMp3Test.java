@@ -45,9 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 
 /** Home → More → Video to MP3: pick a video (from the grid or the camera), trim it, export its sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,7 @@ public class VideoToMp3Test {
         main.getOnBackPressedDispatcher().onBackPressed();
         Screens.idle(0);
         assertEquals(View.INVISIBLE, preview.getVisibility());
-        assertTrue(current(main) instanceof SelectVideoFragment);
+        assertTrue(Screens.current(main) instanceof SelectVideoFragment);
 
         VideoToMp3Fragment trim = tap(main, item);
         assertEquals(video.getPath(), trim.getViewmodelF().getPathVideo().getPath());
@@ -96,7 +94,7 @@ public class VideoToMp3Test {
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tvCancel).performClick();
         Screens.idle(0);
-        assertTrue(current(main) instanceof VideoToMp3Fragment);
+        assertTrue(Screens.current(main) instanceof VideoToMp3Fragment);
         Screens.click(main, R.id.tvExportMp3);
         LoadingHandleFragment loading = screen(main, LoadingHandleFragment.class);
         assertEquals(6, loading.requireArguments().getInt("KEY_EXTRA_TYPE_HANDLE"));
@@ -109,13 +107,13 @@ public class VideoToMp3Test {
         File[] mp3 = out.listFiles((dir, name) -> name.matches("Beach Walk\\(\\d+\\)\\.mp3"));
         assertNotNull(mp3);
         assertEquals(1, mp3.length);
-        assertEquals("mp3", probe(mp3[0], "stream=codec_name"));
-        assertEquals(2.0, Double.parseDouble(probe(mp3[0], "format=duration")), 0.1);
+        assertEquals("mp3", Screens.probe(mp3[0], "stream=codec_name"));
+        assertEquals(2.0, Double.parseDouble(Screens.probe(mp3[0], "format=duration")), 0.1);
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         Screens.idle(0);
-        assertTrue(current(again) instanceof HomeFragment);
+        assertTrue(Screens.current(again) instanceof HomeFragment);
     }
 
     @Test
@@ -158,7 +156,7 @@ public class VideoToMp3Test {
         MainActivity main = home();
         tap(main, gridItem(main));
         Screens.click(main, R.id.tvExportMp3);
-        assertTrue(current(main) instanceof VideoToMp3Fragment);
+        assertTrue(Screens.current(main) instanceof VideoToMp3Fragment);
         Intent offer = shadowOf(main).getNextStartedActivity();
         assertEquals(SubHomeActivity.class.getName(), offer.getComponent().getClassName());
     }
@@ -208,23 +206,8 @@ public class VideoToMp3Test {
         Screens.idle(0);
     }
 
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static <T extends Fragment> T screen(MainActivity main, Class<T> type) {
-        waitFor(() -> type.isInstance(current(main)));
-        return type.cast(current(main));
-    }
-
-    private static String probe(File file, String entries) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entries,
-                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()).start();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            String line = reader.readLine();
-            assertEquals(0, process.waitFor());
-            return line.trim();
-        }
+        waitFor(() -> type.isInstance(Screens.current(main)));
+        return type.cast(Screens.current(main));
     }
 }
