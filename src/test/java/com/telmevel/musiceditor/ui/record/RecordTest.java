@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Recording a tone from the microphone, with a pause, and saving it under a name, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +64,19 @@ public class RecordTest {
         File take = record.getRecordFile();
         assertTrue(take.getName(), take.getName().matches("Record \\(\\d+\\)\\.mp3"));
         assertEquals(folder, take.getParentFile());
-        listen(1000);
+        // The hundredths move (any one reading may be ":00", after whole seconds).
+        assertTrue(listen(main, 1000).size() > 1);
         Screens.click(main, R.id.imvPlayPause); // pause
         long recorded = System.nanoTime() - began;
-        assertNotEquals(":00", text(main, R.id.tvTimeMillisecond));
         assertFalse(amplitudes(main).isEmpty());
         String paused = text(main, R.id.tvTimeMillisecond);
-        listen(1000);
+        listen(main, 1000);
         assertEquals(paused, text(main, R.id.tvTimeMillisecond));
 
         Screens.idle(600);
         began = System.nanoTime();
         Screens.click(main, R.id.imvPlayPause); // resume
-        listen(1000);
+        listen(main, 1000);
         assertNotEquals("00:00", text(main, R.id.tvTimeMinuteSecond));
         Screens.click(main, R.id.imvStopRecord);
         recorded += System.nanoTime() - began;
@@ -161,14 +163,20 @@ public class RecordTest {
         return (RecordFragment) Screens.current(main);
     }
 
-    /** Lets the recorder run for the given real time, the screen's main thread running meanwhile. */
-    private static void listen(long millis) throws InterruptedException {
+    /**
+     * Lets the recorder run for the given real time, the screen's main thread running meanwhile; returns the
+     * hundredths the timer showed.
+     */
+    private static Set<String> listen(MainActivity main, long millis) throws InterruptedException {
+        Set<String> shown = new HashSet<>();
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             Screens.idle(0);
+            shown.add(text(main, R.id.tvTimeMillisecond));
             Thread.sleep(10);
         }
         Screens.idle(0);
+        return shown;
     }
 
     private static String text(MainActivity main, int id) {
