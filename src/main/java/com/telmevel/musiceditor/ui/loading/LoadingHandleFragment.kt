@@ -128,6 +128,8 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                         tvTypeHandle?.text = getString(R.string.converting)
                         val listConvert = arguments?.getParcelableArrayList<OutPutConvert>("KEY_EXTRA_LIST_FORMAT_CONVERT")
                         var count = 0
+                        // Set by the first format written; "File saved" is told only then.
+                        var saved = false
                         tvProgress?.text = "$count/${listConvert?.size}"
                         grProgress?.visible()
                         listConvert?.let { it ->
@@ -147,6 +149,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                                             // format, so the label reads "1/3", then "2/3", and so
                                             // on.
                                             count++
+                                            saved = true
                                             if (count <= it.size) {
                                                 tvProgress?.text = "$count/${it.size}"
                                             }
@@ -159,8 +162,9 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                                             if (count >= it.size) {
                                                 // restartDone makes the success message and the task
                                                 // restart happen at most once, however many
-                                                // conversions reach this branch.
-                                                if (!restartDone) {
+                                                // conversions reach this branch; the message needs
+                                                // a written format.
+                                                if (!restartDone && saved) {
                                                     try {
                                                         showMessage(getString(R.string.save_file_success))
                                                     } catch (e: IllegalStateException) {

@@ -302,7 +302,11 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         // If the item is not found, undo reinserts it at position 0.
         val index = adapter.data.indexOf(item)
         undoSnackbar?.setAction("Undo",
-            View.OnClickListener { adapter.insertItem(item, if (index == -1) 0 else index) })
+            View.OnClickListener {
+                adapter.insertItem(item, if (index == -1) 0 else index)
+                // The selection that Select File and the next merge list read gets the row back.
+                viewModelActivity.mListMerge = adapter.data
+            })
         undoSnackbar?.setBackgroundTint(Color.GRAY)
         undoSnackbar?.setTextColor(Color.WHITE)
         undoSnackbar?.setActionTextColor(Color.WHITE)

@@ -47,7 +47,7 @@ class MyStudioFragment : BaseFragment<FragmentMyStudioBinding, MyStudioViewModel
         }
     }
     private val pagerAdapter by lazy {
-        FragmentAdapter(requireActivity().supportFragmentManager, viewmodelF.mFragment)
+        FragmentAdapter(childFragmentManager, viewmodelF.mFragment)
     }
 
     override fun getLayoutId() = R.layout.fragment_my_studio

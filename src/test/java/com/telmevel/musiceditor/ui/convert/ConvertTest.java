@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,10 +67,7 @@ public class ConvertTest {
 
     @Test
     public void convertsAWavToMp3AndM4a() throws Exception {
-        SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
-        FragmentActivity main = home();
-        openConverter(main);
-        tapRow(main, "M4A");
+        FragmentActivity main = mp3AndM4aChosen();
 
         Screens.click(main, R.id.llActionConvert);
         assertTrue(Screens.current(main) instanceof LoadingHandleFragment);
@@ -87,6 +85,22 @@ public class ConvertTest {
         assertEquals(app.getString(R.string.save_file_success), ShadowToast.getTextOfLatestToast());
         Intent back = started(main).get(MainActivity.class.getName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void whenEveryFormatFailsOnlyTheFailuresAreToldAndHomeFollows() throws Exception {
+        FragmentActivity main = mp3AndM4aChosen();
+        // The listed file's data is spoiled before Convert.
+        Files.write(new File(Environment.getExternalStorageDirectory(), "Music/song.wav").toPath(),
+                "no longer audio".getBytes());
+        ShadowToast.reset();
+
+        Screens.click(main, R.id.llActionConvert);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.error_handle), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.save_file_success)));
+        assertTrue(started(main).containsKey(MainActivity.class.getName()));
     }
 
     @Test
@@ -140,6 +154,15 @@ public class ConvertTest {
         assertTrue(Screens.current(again) instanceof ConvertFragment);
         assertEquals(List.of(SubVipActivity.class.getName()), new ArrayList<>(started(again).keySet()));
         assertEquals(1, converted.list().length);
+    }
+
+    /** A trial running, song.wav on the converter with MP3 and M4A checked. */
+    private FragmentActivity mp3AndM4aChosen() {
+        SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
+        FragmentActivity main = home();
+        openConverter(main);
+        tapRow(main, "M4A");
+        return main;
     }
 
     /** Home, as SubHomeActivity's close opens it. */

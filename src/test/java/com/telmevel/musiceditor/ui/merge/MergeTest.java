@@ -138,6 +138,13 @@ public class MergeTest {
         assertEquals(List.of("one.wav", "two.wav"), names(merge));
         click(main.getWindow().getDecorView(), "Undo");
         assertEquals(List.of("one.wav", "three.wav", "two.wav"), names(merge));
+        // The restored row is in the selection again: Back counts three, and the list reopens with it.
+        main.onBackPressed();
+        waitFor(() -> Screens.current(main) instanceof SelectFileFragment);
+        Screens.idle(600);
+        assertEquals(3, select.getViewmodelF().getTotalSelect().get());
+        merge = openMergeList(main);
+        assertEquals(List.of("one.wav", "three.wav", "two.wav"), names(merge));
 
         merge.getAdapter().onItemDismiss(0);
         Screens.idle(100);

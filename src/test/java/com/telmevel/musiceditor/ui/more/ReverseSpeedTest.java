@@ -101,7 +101,14 @@ public class ReverseSpeedTest {
     public void speedTwoTimesMakesFourSecondsTwoAndGoesHome() throws Exception {
         MainActivity main = speedScreen(true);
         SpeedChangeFragment speed = (SpeedChangeFragment) Screens.current(main);
+        TextView output = main.findViewById(R.id.tvNameTimeAudio);
+        String name = speed.getViewmodelF().getNameOutput().getValue();
+        assertTrue(name, name.matches("SpeedDrum\\(\\d+\\)\\.mp3"));
+        assertEquals(name + ", 00:04", output.getText().toString());
+        setSpeedStep(main, 2);
+        assertEquals(name + ", 00:08", output.getText().toString());
         setSpeedStep(main, 5);
+        assertEquals(name + ", 00:02", output.getText().toString());
         assertEquals("2.0x", ((TextView) main.findViewById(R.id.tvCurrentSpeed)).getText().toString());
         assertEquals(speed.getViewmodelF().getMAudioSpeed().getDuration() / 2,
                 (long) speed.getViewmodelF().getTimeOutput().getValue(), 1);

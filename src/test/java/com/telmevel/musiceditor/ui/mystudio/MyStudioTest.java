@@ -24,6 +24,7 @@ import com.telmevel.musiceditor.device.Device;
 import com.telmevel.musiceditor.model.FileMusicLocal;
 import com.telmevel.musiceditor.ui.main.MainActivity;
 import com.telmevel.musiceditor.ui.mystudio.pager.ListMyAudioFragment;
+import com.telmevel.musiceditor.ui.record.RecordFragment;
 import com.telmevel.musiceditor.utils.SharePreferenceUtils;
 
 import org.junit.After;
@@ -90,6 +91,17 @@ public class MyStudioTest {
         assertTrue(names(record).isEmpty());
         assertFalse(new File(records, "Voice Memo.mp3").exists());
         assertEquals(View.VISIBLE, record.requireView().findViewById(R.id.llNoAlbum).getVisibility());
+
+        // Create now opens the Recorder; Back shows My Studio's pages again, in its new pager.
+        record.requireView().findViewById(R.id.llCreateNow).performClick();
+        Screens.waitFor(() -> Screens.current(main) instanceof RecordFragment);
+        Screens.idle(600);
+        main.onBackPressed();
+        Screens.waitFor(() -> Screens.current(main) instanceof MyStudioFragment);
+        Screens.idle(600);
+        assertTrue(record.requireView().findViewById(R.id.llNoAlbum).isShown());
+        assertEquals(Arrays.asList("Guitar Intro.mp3", "Drum Loop.mp3"), names(cut));
+        assertTrue(row(cut, "Guitar Intro.mp3").isShown() && row(cut, "Drum Loop.mp3").isShown());
 
         // Back on Cut by swipe, rename the older cut.
         ((ViewPager) main.findViewById(R.id.vPagerMyStudio)).setCurrentItem(CUT);

@@ -17,6 +17,7 @@ import com.telmevel.musiceditor.ui.main.MainActivity
 import com.telmevel.musiceditor.utils.FileUtils
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.dialog.ExitEditDialog
+import com.telmevel.musiceditor.utils.formatTime
 import com.telmevel.musiceditor.utils.extension.postDelayInTime
 import com.telmevel.musiceditor.utils.extension.singleClick
 import com.telmevel.musiceditor.utils.wave.AudioWaveView
@@ -250,8 +251,10 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             if (playing == true) uiHandler.post(progressRunnable)
             else uiHandler.removeCallbacks(progressRunnable)
         })
-        viewmodelF.nameOutput.observe(this, {})
-        viewmodelF.timeOutput.observe(this, {})
+        // The output's name and its duration at the chosen speed share one line.
+        val showOutput = { binding.tvNameTimeAudio.text = "${viewmodelF.nameOutput.value ?: ""}, ${formatTime(viewmodelF.timeOutput.value ?: 0L)}" }
+        viewmodelF.nameOutput.observe(this, { showOutput() })
+        viewmodelF.timeOutput.observe(this, { showOutput() })
         postDelayInTime(SpeedUiUpdater(this), 300L)
     }
     override fun onDestroyView() {
