@@ -29,7 +29,7 @@ class AudioListObserver(val fragment: ListMyAudioFragment) :
             if (isListEmpty) View.GONE else View.VISIBLE
         // The count of selected items in the new list is posted, so observers see it
         // asynchronously.
-        MyStudioFragment.totalSelect.postValue(fragment.viewmodelF.getListSelect(t!!).size)
+        MyStudioFragment.totalSelect.postValue(fragment.viewmodelF.getListSelect(t ?: arrayListOf()).size)
         // An empty list leaves nothing to select, so multi-select and select-all are switched off.
         if (isListEmpty && MyStudioFragment.isSelectMulti.value == true) {
             MyStudioFragment.isSelectMulti.postValue(false)
@@ -47,11 +47,11 @@ class AudioListObserver(val fragment: ListMyAudioFragment) :
                         fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
                     }
                     // Refresh when the search result size changed, or when the shown data is the same list
-                    MyStudioFragment.isShowSearch.value == true && !MyStudioFragment.mTextSearch.isBlank() && fragment.mAdapter?.data?.size != t.size
+                    MyStudioFragment.isShowSearch.value == true && !MyStudioFragment.mTextSearch.isBlank() && fragment.mAdapter?.data?.size != t?.size
                             || fragment.mAdapter?.data == t -> {
                         fragment.mAdapter?.setData(t)
                         fragment.requireView().findViewById<TextView>(R.id.tvNoResult).visibility =
-                            if (!MyStudioFragment.mTextSearch.isBlank() && t.isEmpty() && MyStudioFragment.isShowSearch.value == true) View.VISIBLE else View.GONE
+                            if (!MyStudioFragment.mTextSearch.isBlank() && t.isNullOrEmpty() && MyStudioFragment.isShowSearch.value == true) View.VISIBLE else View.GONE
                         fragment.requireView().findViewById<PtrClassicFrameLayout>(R.id.vPullToRefresh).refreshComplete()
                     }
                 }
@@ -78,7 +78,7 @@ class AudioListObserver(val fragment: ListMyAudioFragment) :
             }
         }
         // The share/delete bar shows only while at least one item in t is selected.
-        if (fragment.viewmodelF.getListSelect(t).isNullOrEmpty()) {
+        if (fragment.viewmodelF.getListSelect(t ?: arrayListOf()).isNullOrEmpty()) {
             fragment.requireView().findViewById<LeafCardView>(R.id.cvShareDelete).gone()
         } else {
             fragment.requireView().findViewById<LeafCardView>(R.id.cvShareDelete).visible()

@@ -1,7 +1,7 @@
 // Stands in for com.arthenica.mobileffmpeg.FFmpeg of mobile-ffmpeg 4.3.x (not served by any registry): runs
 // one command with the system's ffmpeg binary as a separate process and returns its exit code (255 when
-// cancelled). The command string is split into arguments as the library does; the process's stderr lines go to
-// Config's log callback and its -progress reports to Config's statistics callback.
+// cancelled). The arguments go to the process as they are; the process's stderr lines go to Config's log
+// callback and its -progress reports to Config's statistics callback.
 package com.arthenica.mobileffmpeg;
 
 import java.io.BufferedReader;
@@ -22,10 +22,10 @@ public class FFmpeg {
     /**
      * Runs synchronously, so call it off the main thread.
      */
-    public static int execute(final String command) {
+    public static int execute(final String[] command) {
         final List<String> arguments = new ArrayList<>(Arrays.asList(
                 "ffmpeg", "-nostdin", "-hide_banner", "-nostats", "-progress", "pipe:1"));
-        arguments.addAll(parseArguments(command));
+        arguments.addAll(Arrays.asList(command));
         Config.commandStarted();
         final Process process;
         synchronized (lock) {
@@ -120,36 +120,5 @@ public class FFmpeg {
         } catch (final NumberFormatException e) {
             return -1;
         }
-    }
-
-    /**
-     * Splits on spaces; '...' and "..." group text (a quote of the other kind inside is kept); a quote after a
-     * backslash is kept as it is, backslash included.
-     */
-    static List<String> parseArguments(final String command) {
-        final List<String> arguments = new ArrayList<>();
-        StringBuilder current = new StringBuilder();
-        boolean inSingle = false;
-        boolean inDouble = false;
-        for (int i = 0; i < command.length(); i++) {
-            final char c = command.charAt(i);
-            final boolean escaped = i > 0 && command.charAt(i - 1) == '\\';
-            if (c == ' ' && !inSingle && !inDouble) {
-                if (current.length() > 0) {
-                    arguments.add(current.toString());
-                    current = new StringBuilder();
-                }
-            } else if (c == '\'' && !escaped && !inDouble) {
-                inSingle = !inSingle;
-            } else if (c == '"' && !escaped && !inSingle) {
-                inDouble = !inDouble;
-            } else {
-                current.append(c);
-            }
-        }
-        if (current.length() > 0) {
-            arguments.add(current.toString());
-        }
-        return arguments;
     }
 }

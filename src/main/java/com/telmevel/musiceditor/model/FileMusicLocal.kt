@@ -61,13 +61,13 @@ data class FileMusicLocal(
     fun sizeStrWithKB() = sizeStrInKB() + "KB"
     fun sizeStrWithMb(decimals: Int = 2) = sizeStrInMb(decimals) + " MB"
     /**
-     * Needs a dot in name and keeps it, so "a.mp3" gives ".mp3".
+     * Keeps the dot, so "a.mp3" gives ".mp3"; a name without a dot gives "".
      */
-    val extensionFile get() = name.substring(name.lastIndexOf("."), name.length)
+    val extensionFile get() = if (name.contains(".")) name.substring(name.lastIndexOf("."), name.length) else ""
 
     val nameDisplay
         get() = name
-            .substring(0, name.lastIndexOf("."))
+            .substringBeforeLast(".")
             .run { if (length > 50) this.substring(0, 50).let { it + "..." + it[it.length - 1] } else this } + extensionFile
 
     // File name without a known audio extension, followed by a short random suffix

@@ -12,36 +12,36 @@ class AppLogger {
         fun init() {
         }
 
-        fun i(message: String, vararg args: Array<Any>) {
-            Timber.i(message, args)
+        fun i(message: String, vararg args: Any) {
+            Timber.i(message, *args)
         }
 
         fun i(t: Throwable, message: String, vararg args: Any) {
-            Timber.i(t, message, args)
+            Timber.i(t, message, *args)
         }
 
         fun w(message: String, vararg args: Any) {
-            Timber.w(message, args)
+            Timber.w(message, *args)
         }
 
         fun w(t: Throwable, message: String, vararg args: Any) {
-            Timber.w(t, message, args)
+            Timber.w(t, message, *args)
         }
 
         fun e(message: String, vararg args: Any) {
-            Timber.e(message, args)
+            Timber.e(message, *args)
         }
 
         fun e(t: Throwable, message: String, vararg args: Any) {
-            Timber.e(t, message, args)
+            Timber.e(t, message, *args)
         }
 
         fun d(message: String, vararg args: Any) {
-            Timber.d(message, args)
+            Timber.d(message, *args)
         }
 
         fun d(t: Throwable, message: String, vararg args: Any) {
-            Timber.d(t, message, args)
+            Timber.d(t, message, *args)
         }
 
     }

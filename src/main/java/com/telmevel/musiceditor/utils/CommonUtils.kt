@@ -79,9 +79,8 @@ class CommonUtils {
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
-
-                cursor.close()
             }
+            cursor?.close()
         }
 
         /**
@@ -237,10 +236,8 @@ class CommonUtils {
                                     // exist.
                                     FileUtils.scanFileToExternal(originFilePath, activity) {
                                         setRingtoneFromFile(activity, output)
+                                        callbackSuccess.invoke()
                                     }
-                                    // This runs right away, before the scan callback and before
-                                    // the ringtone is set.
-                                    callbackSuccess.invoke()
                                 }
 
                                 override fun onFailure(error: Exception?) {

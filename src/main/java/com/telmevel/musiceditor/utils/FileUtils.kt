@@ -66,8 +66,8 @@ object FileUtils {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
         // Keeps the text before the last dot, e.g. "song.mp3" gives "song", so the name becomes
-        // "Cutsong(1).mp3".
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)
+        // "Cutsong(1).mp3"; a name without a dot is kept whole.
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
         val name = "Cut$nameWithoutExtension($cutIndex)${getAudioExtension(inputPath?.path ?: "")}"
         val fileOutput = File(folderOutput, name)
         // Probes until a free name is found, raising cutIndex each time; e.g. with "Cutsong(1)"
@@ -84,7 +84,7 @@ object FileUtils {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
         // Unlike the cutter, trims the stem, so "song .mp3" yields "Ringtonesong(1).mp3".
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)?.trim()
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")?.trim()
         val name = "Ringtone$nameWithoutExtension($ringtoneIndex)${getAudioExtension(inputPath?.path ?: "")}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
@@ -116,7 +116,7 @@ object FileUtils {
     fun getNewConvertFilePath(inputPath: FileMusicLocal?, format: String, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
         // Adds the dot and lowercases, so format "MP3" gives ".mp3".
         val name = "Convert$nameWithoutExtension($convertIndex).${format.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
@@ -198,7 +198,7 @@ object FileUtils {
     fun getReverseFilePath(inputPath: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
         // extensionFile is appended as-is, with no dot added.
         val name = "Reverse$nameWithoutExtension($reverseIndex)${inputPath?.extensionFile?.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
@@ -213,7 +213,7 @@ object FileUtils {
     fun getSpeedFilePath(inputPath: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
         val name = "Speed$nameWithoutExtension($speedIndex)${inputPath?.extensionFile?.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
@@ -235,7 +235,7 @@ object FileUtils {
     fun getVideoToMp3FilePath(inputPath: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substring(0, inputPath.name?.lastIndexOf(".") ?: 0)
+        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
         // Has no prefix, and always ends in .mp3, since the output is audio extracted from video.
         val name = "$nameWithoutExtension($videoToMp3Index).mp3"
         val fileOutput = File(folderOutput, name)

@@ -16,4 +16,13 @@ public class FileMusicLocalTest {
 
         assertEquals("50KB", audio.sizeStrWithKB());
     }
+
+    @Test
+    public void aNameWithoutADotHasNoExtensionAndShowsWhole() {
+        FileMusicLocal audio = new FileMusicLocal();
+        audio.setName("Demo");
+
+        assertEquals("", audio.getExtensionFile());
+        assertEquals("Demo", audio.getNameDisplay());
+    }
 }

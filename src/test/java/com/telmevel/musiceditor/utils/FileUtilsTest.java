@@ -1,8 +1,11 @@
 package com.telmevel.musiceditor.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
+
+import com.telmevel.musiceditor.model.FileMusicLocal;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,5 +38,15 @@ public class FileUtilsTest {
         });
 
         assertEquals(List.of(true), answers);
+    }
+
+    @Test
+    public void anInputNameWithoutADotIsKeptWholeInTheOutputName() {
+        FileMusicLocal input = new FileMusicLocal();
+        input.setName("Demo");
+        input.setPath("/sdcard/Music/Demo");
+
+        String name = FileUtils.INSTANCE.getFileCutterFromInput(input, "Music Editor/Cut").getName();
+        assertTrue(name, name.matches("CutDemo\\(\\d+\\)\\.mp3"));
     }
 }

@@ -61,6 +61,8 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
         @Volatile
         var audioHelper: AudioHelper? = null
 
+        private var audioListener: FragmentAudioListener? = null
+
         /**
          * Never returns null: an empty FileMusicLocal is created on first read if nothing was set.
          */
@@ -190,10 +192,13 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
                 viewModelActivity.setAllListPause()
             }
         })
-        // Created once for all fragments, wrapping whichever fragment reaches this line first.
+        // Created once for all fragments; focus losses go to the fragment that reached this line
+        // last, so a destroyed one is not kept.
         if (audioHelper == null) {
-            audioHelper = AudioHelper(FragmentAudioListener(this))
+            audioListener = FragmentAudioListener(this)
+            audioHelper = AudioHelper(audioListener!!)
         }
+        audioListener?.fragment = this
         speed = 1.0f
     }
 
@@ -331,6 +336,7 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
                 mainActivity,
                 this
             ) {
+                deniedCallback?.invoke()
             }
         }
     }
@@ -463,7 +469,8 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
                     )
                 }
                 // With delayed focus gain accepted, the result can be AUDIOFOCUS_REQUEST_DELAYED;
-                // playback does not start here in that case.
+                // playback then starts when the focus listener hears the gain.
+                focusDelayed = result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     audioHelper?.requestAudio()
                     // Reads the current music volume and writes the same value back, with no UI
@@ -512,14 +519,21 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
         activity.startActivityForResult(intent, resultRequest)
     }
 
+    private var focusDelayed = false
+
     /**
-     * Only transient losses pause playback; a ducking loss also pauses rather than lowering
-     * volume, and a permanent loss just logs.
+     * Only transient losses pause playback, and tell onPauseMusicByLossFocus and the listener set
+     * by setListenerPauseMusic; a ducking loss also pauses rather than lowering volume, and a
+     * permanent loss just logs. A gain starts playback whose focus request was delayed.
      */
     private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 loge("AUDIOFOCUS_GAIN")
+                if (focusDelayed) {
+                    focusDelayed = false
+                    resume()
+                }
             }
 
             AudioManager.AUDIOFOCUS_LOSS -> {
@@ -528,10 +542,14 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 pause()
+                onPauseMusicByLossFocus()
+                listenerPauseMusic?.onPauseByLossFocus()
             }
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 pause()
+                onPauseMusicByLossFocus()
+                listenerPauseMusic?.onPauseByLossFocus()
             }
         }
     }

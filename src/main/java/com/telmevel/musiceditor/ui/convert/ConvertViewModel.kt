@@ -13,11 +13,10 @@ class ConvertViewModel @Inject constructor(mInteractor: ConvertInterator) :
     var mInputConvert: FileMusicLocal? = null
         set(value) {
             field = value
-            // the input's own format can't be chosen as output
+            // the input's own format can't be chosen as output; the others can
             outputConverts.forEach { output ->
-                if (value?.name?.toLowerCase()?.endsWith((output.type.toLowerCase())) == true) {
-                    output.isEnable = false
-                }
+                output.isEnable = value?.name?.toLowerCase()?.endsWith((output.type.toLowerCase())) != true
+                if (!output.isEnable) output.isCheck = false
             }
             // keep at least one output format selected
             if (audioSelects.size <= 0) {

@@ -25,6 +25,7 @@ class CutterWaveAudioListener(private val fragment: CutterFragment) : AudioWaveV
 
     override fun onLoadingAudioError(exceptionError: Exception?) {
         fragment.viewmodelF.isLoadAudio.set(true);
+        fragment.showMessage(R.string.this_audio_error_please_try_another)
     }
 
 }

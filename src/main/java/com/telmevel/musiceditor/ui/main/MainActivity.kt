@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.telmevel.musiceditor.R
 import com.telmevel.musiceditor.base.view.BaseActivity
 import com.telmevel.musiceditor.databinding.ActivityMainBinding
+import com.telmevel.musiceditor.utils.AppConstants
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewModel::class.java)
     , MainListener.DatabindingLisenter {
@@ -29,7 +30,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewMo
      */
     companion object {
         var isCreateNewFile: Boolean = false
-        var tabCreateNewFile: String = "AppConstants.TAB_CUT"
+        var tabCreateNewFile: String = AppConstants.TAB_CUT
         /**
          * Holds no value until something sets or posts one.
          */

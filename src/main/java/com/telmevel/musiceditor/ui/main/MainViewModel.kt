@@ -111,9 +111,13 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                     // that read fails, the item is still added with duration 0.
                                     if (delay == 0L) {
                                         MediaMetadataRetriever().let { mediaMetadataRetriever ->
-                                            mediaMetadataRetriever.setDataSource(path)
-                                            delay =
-                                                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                                            try {
+                                                mediaMetadataRetriever.setDataSource(path)
+                                                delay =
+                                                    mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                                            } finally {
+                                                mediaMetadataRetriever.release()
+                                            }
                                         }
                                     }
                                 } catch (ignored: Exception) {
@@ -262,8 +266,8 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                        // Each row has its own try, so a file whose metadata cannot be read is
                        // skipped and logged while the rest still load. Duration here always comes
                        // from the file, never from the cursor value.
+                       val mediaMetadataRetriever = MediaMetadataRetriever()
                        try{
-                           val mediaMetadataRetriever = MediaMetadataRetriever()
                            mediaMetadataRetriever.setDataSource(path)
                            val durationSong = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
                            if (file.exists() && path.isAudio()) {
@@ -274,6 +278,8 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                            }
                        } catch (e2: Exception){
                            loge(e2)
+                       } finally {
+                           mediaMetadataRetriever.release()
                        }
 
                     }

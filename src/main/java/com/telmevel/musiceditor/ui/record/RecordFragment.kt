@@ -316,8 +316,10 @@ class RecordFragment :
                                 ) + 1,
                                 requireActivity()
                             )
-                            saveRecordFile()
-                            if (idleReached) {
+                            val saved = saveRecordFile()
+                            if (idleReached && !saved) {
+                                showMessage(R.string.error_handle)
+                            } else if (idleReached) {
                                 showMessage(getString(R.string.save_file_success))
                                 val intent: Intent? = activity?.getIntent()
                                 val componentName: ComponentName? = intent?.getComponent()
@@ -393,7 +395,10 @@ class RecordFragment :
         durationMillis += Date().time - startTime
     }
 
-    private fun saveRecordFile() {
+    /**
+     * Returns whether the recording was renamed and entered in the MediaStore.
+     */
+    private fun saveRecordFile(): Boolean {
         try {
             recordFile?.let { it ->
                 val renameSuccess = it.renameTo(renamedFile)
@@ -424,10 +429,12 @@ class RecordFragment :
                     // Zeroed only after the entry is written, so a failed save keeps the
                     // accumulated duration.
                     durationMillis = 0
+                    return true
                 }
             }
         } catch (e: Exception) {
         }
+        return false
     }
 
     fun stopRecordAudio() {
@@ -543,7 +550,7 @@ class RecordFragment :
         }
 
         millisTimer?.schedule(millisTimerTask!!, millis, millis)
-        secondTimer?.schedule(secondTimerTask!!, 0, 1000)
+        secondTimer?.schedule(secondTimerTask!!, 1000, 1000)
     }
 
     private var subscriptionStatus: String = ""

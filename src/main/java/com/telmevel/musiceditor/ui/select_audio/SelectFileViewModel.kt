@@ -82,6 +82,10 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
         // allowed. A fourth gives 400 and is rejected.
         if (totalSize/(1024f) > LIMIT_SIZE_SELECT) {
             item.totalSelect--
+            listAudioSelected?.forEach {
+                if (it.path == item.path)
+                    it.totalSelect = item.totalSelect
+            }
             total--
             totalSelect.set(total)
             view.showMessage(BaseApplication.mApp.getString(R.string.limit_seclet_audio))

@@ -20,8 +20,9 @@ class RenameAudioDialog : BaseDialogInputFragment() {
 	private var mCallBack: ((String, String) -> Unit)? = null
 
 	private fun showRenameInput() {
-		// Shows the name without its last extension, e.g. "song.mp3" becomes "song".
-		val text = if (mInput?.name != null) mInput?.name?.substring(0, mInput?.name!!.lastIndexOf(".")) else null
+		// Shows the name without its last extension, e.g. "song.mp3" becomes "song"; a name
+		// without a dot is shown whole.
+		val text = if (mInput?.name != null) mInput?.name?.substringBeforeLast(".") else null
 		view?.findViewById<EditText>(R.id.edtInput)?.setText(text)
 		view?.findViewById<EditText>(R.id.edtInput)?.requestFocus()
 		val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -70,9 +71,11 @@ class RenameAudioDialog : BaseDialogInputFragment() {
 						dialog.context, dialog.getString(R.string.name_is_empty), Toast.LENGTH_SHORT
 					).show()
 				} else {
-					// ext keeps its dot, e.g. ".mp3", giving a newPath like "/music/new.mp3".
+					// ext keeps its dot, e.g. ".mp3", giving a newPath like "/music/new.mp3"; a name
+					// without a dot has an empty ext.
 					val ext =
-						if (dialog.mInput?.name != null) dialog.mInput?.name?.substring(dialog.mInput?.name!!.lastIndexOf('.'))
+						if (dialog.mInput?.name?.contains('.') == true) dialog.mInput?.name?.substring(dialog.mInput?.name!!.lastIndexOf('.'))
+						else if (dialog.mInput?.name != null) ""
 						else null
 					val beforeFileParent = File(dialog.mInput?.path).parent
 					val newPath = "$beforeFileParent/$newName$ext"
@@ -85,7 +88,14 @@ class RenameAudioDialog : BaseDialogInputFragment() {
 					} else {
 						val beforeFile = File(dialog.mInput?.path)
 						val afterFile = File(newPath)
-						beforeFile.renameTo(afterFile)
+						// A failed rename is told and leaves the dialog open; nothing is scanned or
+						// reported.
+						if (!beforeFile.renameTo(afterFile)) {
+							Toast.makeText(
+								dialog.context, dialog.getString(R.string.error_handle), Toast.LENGTH_SHORT
+							).show()
+							return
+						}
 						// Asks the media scanner to index the file at its new path.
 						dialog.context?.sendBroadcast(Intent(
 							Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

@@ -16,10 +16,10 @@ object FFmpegUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * callback gets the return code (0 success, 255 cancelled) and the command's output, on the
-     * main thread.
+     * command holds one argument per element, so no path is split or unquoted. callback gets the
+     * return code (0 success, 255 cancelled) and the command's output, on the main thread.
      */
-    fun executeAsync(callback: SingleExecuteCallback, command: String) {
+    fun executeAsync(callback: SingleExecuteCallback, command: Array<String>) {
         executor.execute {
             val returnCode = FFmpeg.execute(command)
             val output = Config.getLastCommandOutput()

@@ -30,8 +30,8 @@ object MyFFmpeg {
 
     fun cut(input: File, output: String, from: String, to: String, duration: Long, callback: FFMpegCallback) {
         // -ss and -to come after -i, so they trim the output; -y overwrites an existing file.
-        val command = ("-i '" + input.absolutePath + "' -ss " + from + " -to " + to + " '" + output + "' -y")
-        Log.d("mobile-ffmpeg", "cut: $command")
+        val command = arrayOf("-i", input.absolutePath, "-ss", from, "-to", to, output, "-y")
+        Log.d("mobile-ffmpeg", "cut: ${command.joinToString(" ")}")
         execute(command, output, callback, duration)
     }
 
@@ -41,31 +41,31 @@ object MyFFmpeg {
         val textI = input.toLowerCase()
         val textO = output.toLowerCase()
         val command = when {
-            (textI.endsWith(".wav") && textO.endsWith(".mp3")) -> "-i '$input' -acodec libmp3lame '$output'" // wav to mp3
-            (textI.endsWith(".aac") && textO.endsWith(".mp3")) -> "-i '$input' -acodec libmp3lame '$output'" // aac to mp3
-            (textI.endsWith(".aac") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // aac to wav
-            (textI.endsWith(".ac3") && textO.endsWith(".mp3")) -> "-i '$input' -acodec libmp3lame '$output'" // ac3 to mp3
-            (textI.endsWith(".ac3") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // ac3 to wav
-            (textI.endsWith(".ac3") && textO.endsWith(".ogg")) -> "-i '$input' -acodec libvorbis '$output'" // ac3 to ogg
-            (textI.endsWith(".ac3") && textO.endsWith(".ogg")) -> "-i '$input' -acodec libfaac '$output'" // ac3 to ogg
-            (textI.endsWith(".mp3") && textO.endsWith(".wav")) -> "-i '$input' -acodec pcm_u8 -ar 22050 '$output'" // mp3 to wav
-            (textI.endsWith(".wav") && textO.endsWith(".ogg")) -> "-i '$input' -acodec libvorbis '$output'" // wav to ogg
-            (textI.endsWith(".wav") && textO.endsWith(".aac")) -> "-i '$input' '$output'" // wav to aac
-            (textI.endsWith(".wav") && textO.endsWith(".ac3")) -> "-i '$input' -acodec ac3 '$output'" // wav to ac3
-            (textI.endsWith(".wav") && textO.endsWith(".ac3")) -> "-i '$input' -c:a libfdk_aac -b:a 128k '$output'" // wav to ac3
-            (textI.endsWith(".ogg") && textO.endsWith(".mp3")) -> "-i '$input' -acodec libmp3lame '$output'" // ogg to mp3
-            (textI.endsWith(".ogg") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // ogg to wav
-            (textI.endsWith(".ogg") && textO.endsWith(".ac3")) -> "-i '$input' -acodec libmp3lame '$output'" // ogg to ac3
-            (textI.endsWith(".flac") && textO.endsWith(".mp3")) -> "-i '$input' -ab 320k -map_metadata 0 -id3v2_version 3 '$output'" // flac to mp3
-            (textI.endsWith(".flac") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // flac to wav
-            (textI.endsWith(".m4a") && textO.endsWith(".mp3")) -> "-i '$input' -c:a libmp3lame -b:a 96k '$output'" // m4a to mp3
-            (textI.endsWith(".m4a") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // m4a to wav
-            (textI.endsWith(".m4a") && textO.endsWith(".aac")) -> "-i '$input' -acodec copy '$output'" // m4a to aac
-            (textI.endsWith(".wma") && textO.endsWith(".mp3")) -> "-i '$input' -q:a 0 '$output'" // wma to mp3
-            (textI.endsWith(".wma") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // wma to wav
-            (textI.endsWith(".mp2") && textO.endsWith(".mp3")) -> "-i '$input' '$output'" // mp2 to mp3
-            (textI.endsWith(".mp2") && textO.endsWith(".wav")) -> "-i '$input' '$output'" // mp2 to wav
-            else -> "-i '$input' -map_metadata 0 -c:v copy -c:a aac '$output'"
+            (textI.endsWith(".wav") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-acodec", "libmp3lame", output) // wav to mp3
+            (textI.endsWith(".aac") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-acodec", "libmp3lame", output) // aac to mp3
+            (textI.endsWith(".aac") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // aac to wav
+            (textI.endsWith(".ac3") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-acodec", "libmp3lame", output) // ac3 to mp3
+            (textI.endsWith(".ac3") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // ac3 to wav
+            (textI.endsWith(".ac3") && textO.endsWith(".ogg")) -> arrayOf("-i", input, "-acodec", "libvorbis", output) // ac3 to ogg
+            (textI.endsWith(".ac3") && textO.endsWith(".ogg")) -> arrayOf("-i", input, "-acodec", "libfaac", output) // ac3 to ogg
+            (textI.endsWith(".mp3") && textO.endsWith(".wav")) -> arrayOf("-i", input, "-acodec", "pcm_u8", "-ar", "22050", output) // mp3 to wav
+            (textI.endsWith(".wav") && textO.endsWith(".ogg")) -> arrayOf("-i", input, "-acodec", "libvorbis", output) // wav to ogg
+            (textI.endsWith(".wav") && textO.endsWith(".aac")) -> arrayOf("-i", input, output) // wav to aac
+            (textI.endsWith(".wav") && textO.endsWith(".ac3")) -> arrayOf("-i", input, "-acodec", "ac3", output) // wav to ac3
+            (textI.endsWith(".wav") && textO.endsWith(".ac3")) -> arrayOf("-i", input, "-c:a", "libfdk_aac", "-b:a", "128k", output) // wav to ac3
+            (textI.endsWith(".ogg") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-acodec", "libmp3lame", output) // ogg to mp3
+            (textI.endsWith(".ogg") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // ogg to wav
+            (textI.endsWith(".ogg") && textO.endsWith(".ac3")) -> arrayOf("-i", input, "-acodec", "ac3", output) // ogg to ac3
+            (textI.endsWith(".flac") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-ab", "320k", "-map_metadata", "0", "-id3v2_version", "3", output) // flac to mp3
+            (textI.endsWith(".flac") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // flac to wav
+            (textI.endsWith(".m4a") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-c:a", "libmp3lame", "-b:a", "96k", output) // m4a to mp3
+            (textI.endsWith(".m4a") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // m4a to wav
+            (textI.endsWith(".m4a") && textO.endsWith(".aac")) -> arrayOf("-i", input, "-acodec", "copy", output) // m4a to aac
+            (textI.endsWith(".wma") && textO.endsWith(".mp3")) -> arrayOf("-i", input, "-q:a", "0", output) // wma to mp3
+            (textI.endsWith(".wma") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // wma to wav
+            (textI.endsWith(".mp2") && textO.endsWith(".mp3")) -> arrayOf("-i", input, output) // mp2 to mp3
+            (textI.endsWith(".mp2") && textO.endsWith(".wav")) -> arrayOf("-i", input, output) // mp2 to wav
+            else -> arrayOf("-i", input, "-map_metadata", "0", "-c:v", "copy", "-c:a", "aac", output)
         }
         execute(command, output, callback)
     }
@@ -74,7 +74,7 @@ object MyFFmpeg {
         input: String, output: String, from: String, to: String, duration: Long, callback: FFMpegCallback
     ) {
         // -vn drops video so only audio is written.
-        val command = ("-i '" + input + "' -vn -ss " + from + " -to " + to + " '" + output + "'")
+        val command = arrayOf("-i", input, "-vn", "-ss", from, "-to", to, output)
         execute(command, output, callback, duration)
     }
 
@@ -88,45 +88,40 @@ object MyFFmpeg {
         // give between(t,0,10.0)+between(t,25.0,60.0).
         val v = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
         val a = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
-        var command = ("-i ")
-        command += "'$input' "
-        command += "-vf "
+        var command = arrayOf("-i")
+        command += input
+        command += "-vf"
         // setpts and asetpts renumber timestamps so the kept parts join without a gap.
-        command += "\"select = '$v', setpts=N/FRAME_RATE/TB\" "
-        command += "-af "
-        command += "\"aselect = '$a',  asetpts = N/SR/TB\" "
-        command += "'$output' -y"
-        Log.d("mobile-ffmpeg", "command cut out: $command")
+        command += "select = '$v', setpts=N/FRAME_RATE/TB"
+        command += "-af"
+        command += "aselect = '$a',  asetpts = N/SR/TB"
+        command += arrayOf(output, "-y")
+        Log.d("mobile-ffmpeg", "command cut out: ${command.joinToString(" ")}")
         // The kept length is the total for percent progress.
         execute(command, output, callback, (durationRoot - startSecond + endFirst).toLong())
     }
 
     fun reverseAudio(input: String, output: String, callback: FFMpegCallback, duration: Long) {
         // -map 0 keeps all streams; video is copied unchanged while audio is reversed.
-        val command = "-i '" + input + "' -map 0 -c:v copy -af 'areverse' '" + output + "'"
+        val command = arrayOf("-i", input, "-map", "0", "-c:v", "copy", "-af", "areverse", output)
         execute(command, output, callback, duration)
     }
 
     fun mergeAudio(
         list: List<FileMusicLocal>, output: String, chanel: Int = 1, quality: String, callback: FFMpegCallback
     ) {
-        var s = ""
+        var s = arrayOf<String>()
         var m = ""
         var d: Long = 0
         list.forEachIndexed { index, file ->
-            s += "-i \"${file.path}\""
+            s += arrayOf("-i", file.path)
             m += "[$index:a]"
             d += file.duration
-            // Inputs are space-separated with no trailing space; the filter part adds its own
-            // leading space.
-            if (index < (list.size - 1)) {
-                s += " "
-            }
         }
         // concat's n must equal the number of [index:a] labels; v=0:a=1 makes the output audio
         // only.
-        s += " -filter_complex \"${m}concat=n=${list.size}:v=0:a=1[out]\" -ab $quality -ac $chanel -map [out] \"$output\" -y"
-        Log.d("mobile-ffmpeg", "Command: $s")
+        s += arrayOf("-filter_complex", "${m}concat=n=${list.size}:v=0:a=1[out]", "-ab", quality, "-ac", "$chanel", "-map", "[out]", output, "-y")
+        Log.d("mobile-ffmpeg", "Command: ${s.joinToString(" ")}")
         // The summed input durations are the total used for percent progress.
         execute(s, output, callback, d)
     }
@@ -141,16 +136,16 @@ object MyFFmpeg {
         command += "'$output' -y"
         // Speed 0.25 is split into two chained atempo stages of 0.5 each (0.5 * 0.5 = 0.25),
         // keeping every stage at the low end of atempo's range.
-        val c = if (speed == .25f) "-i '$input' -filter:a atempo=0.5,atempo=0.5 '$output'"
-        else "-i '$input' -filter:a atempo=$speed '$output'"
-        Log.d("mobile-ffmpeg", "command speed: $c")
+        val c = if (speed == .25f) arrayOf("-i", input, "-filter:a", "atempo=0.5,atempo=0.5", output)
+        else arrayOf("-i", input, "-filter:a", "atempo=$speed", output)
+        Log.d("mobile-ffmpeg", "command speed: ${c.joinToString(" ")}")
         execute(c, output, callback, duration)
     }
 
     /**
      * The default duration of -1 turns off percent progress.
      */
-    fun execute(command: String, output: String, callback: FFMpegCallback, duration: Long = -1L) {
+    fun execute(command: Array<String>, output: String, callback: FFMpegCallback, duration: Long = -1L) {
         var finish = false
         // State is set before the async start so cancel() can delete a partly written output while
         // the command runs.

@@ -92,12 +92,15 @@ class RelativeRadioGroup : RelativeLayout {
         ) {
             return
         }
+        // The guard keeps the buttons' own callbacks out, so the listener hears id once.
+        isUpdating = true
         if (checkedRadioButtonId != -1) {
             setButtonChecked(checkedRadioButtonId, false)
         }
         if (id != -1) {
             setButtonChecked(id, true)
         }
+        isUpdating = false
         setCheckedId(id)
     }
 

@@ -20,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.Screens;
 import com.telmevel.musiceditor.device.Device;
+import com.telmevel.musiceditor.model.FileMusicLocal;
 import com.telmevel.musiceditor.model.OutPutConvert;
 import com.telmevel.musiceditor.ui.SubHomeActivity;
 import com.telmevel.musiceditor.ui.SubVipActivity;
 import com.telmevel.musiceditor.ui.loading.LoadingHandleFragment;
 import com.telmevel.musiceditor.ui.main.MainActivity;
 import com.telmevel.musiceditor.utils.SharePreferenceUtils;
+import com.telmevel.musiceditor.utils.ffmpeg.FFMpegCallback;
+import com.telmevel.musiceditor.utils.ffmpeg.MyFFmpeg;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,11 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /** J9: Home → Converter → Select File (type 2) → the converter → loading (type 3), on a WAV the test makes. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,60 @@ public class ConvertTest {
         assertEquals(app.getString(R.string.error_handle), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowToast.showedToast(app.getString(R.string.save_file_success)));
         assertTrue(started(main).containsKey(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void aSongWithAnApostropheInItsNameConverts() throws Exception {
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + (int) INPUT_SECONDS,
+                new File(Environment.getExternalStorageDirectory(), "Music/Don't Stop.wav").getPath());
+        SharePreferenceUtils.putStringValue("Status_Subscription", "Free_Trial", app);
+        FragmentActivity main = home();
+        openConverter(main, "Don't Stop.wav");
+
+        Screens.click(main, R.id.llActionConvert);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        File[] mp3 = converted.listFiles((dir, name) -> name.matches("ConvertDon't Stop\\(\\d+\\)\\.mp3"));
+        assertEquals(1, mp3.length);
+        assertEquals(INPUT_SECONDS, Screens.seconds(mp3[0]), 0.1);
+        assertEquals(app.getString(R.string.save_file_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOggBecomesAc3() throws Exception {
+        File ogg = new File(app.getCacheDir(), "tune.ogg");
+        File ac3 = new File(app.getCacheDir(), "tune.ac3");
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", ogg.getPath());
+        List<String> calls = new ArrayList<>();
+        FFMpegCallback callback = (FFMpegCallback) Proxy.newProxyInstance(FFMpegCallback.class.getClassLoader(),
+                new Class<?>[]{FFMpegCallback.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        MyFFmpeg.INSTANCE.convertAudio(ogg.getPath(), ac3.getPath(), callback);
+        waitFor(() -> calls.contains("onFinish"));
+        assertTrue(calls.toString(), calls.contains("onSuccess"));
+        assertEquals("ac3", Screens.probe(ac3, "stream=codec_name"));
+    }
+
+    @Test
+    public void anotherInputFreesTheFormerOwnFormatAndUnchecksItsOwn() {
+        ConvertViewModel viewModel = new ConvertViewModel(new ConvertInterator());
+        FileMusicLocal mp3 = new FileMusicLocal();
+        mp3.setName("one.mp3");
+        FileMusicLocal wav = new FileMusicLocal();
+        wav.setName("two.wav");
+        viewModel.setMInputConvert(mp3);
+        viewModel.changeItemCheck(viewModel.getOutputConverts().get(3), () -> Unit.INSTANCE); // WAV
+        viewModel.setMInputConvert(wav);
+
+        List<String> enabled = new ArrayList<>();
+        for (OutPutConvert output : viewModel.getOutputConverts()) {
+            if (output.isEnable()) enabled.add(output.getType());
+        }
+        assertEquals(List.of("MP3", "AAC", "M4A"), enabled);
+        List<String> checked = new ArrayList<>();
+        for (OutPutConvert output : viewModel.getAudioSelects()) checked.add(output.getType());
+        assertEquals(List.of("AAC"), checked);
     }
 
     @Test
@@ -175,6 +235,10 @@ public class ConvertTest {
 
     /** Converter tile, then the row of song.wav on Select File. */
     private static void openConverter(FragmentActivity main) {
+        openConverter(main, "song.wav");
+    }
+
+    private static void openConverter(FragmentActivity main, String name) {
         Screens.click(main, R.id.imvConverter);
         waitFor(() -> {
             RecyclerView files = main.findViewById(R.id.rcvFiles);
@@ -183,7 +247,7 @@ public class ConvertTest {
         RecyclerView files = main.findViewById(R.id.rcvFiles);
         View song = null;
         for (int i = 0; i < files.getChildCount(); i++) {
-            if ("song.wav".contentEquals(((TextView) files.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+            if (name.contentEquals(((TextView) files.getChildAt(i).findViewById(R.id.tvName)).getText())) {
                 song = files.getChildAt(i);
             }
         }

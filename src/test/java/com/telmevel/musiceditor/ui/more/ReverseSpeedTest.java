@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 /** Home → More → Reverse / Speed → Select File (4 / 3) → the loading screen (5 / 4), with real ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,19 @@ public class ReverseSpeedTest {
         assertFalse(new File(storage, "Music Editor/Video to mp3").exists());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSpeedScreenWhilePlayingStopsItsProgressLoop() throws Exception {
+        MainActivity main = speedScreen(true);
+        SpeedChangeFragment speed = (SpeedChangeFragment) Screens.current(main);
+        tap(main, R.id.imvPlayPause);
+        assertEquals(Boolean.TRUE, MainActivity.Companion.isPlayingAudio().getValue());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> Screens.current(main) instanceof SelectFileFragment);
+        Screens.idle(100);
+        Handler handler = (Handler) field(speed, "uiHandler");
+        assertFalse(handler.hasCallbacks((Runnable) field(speed, "progressRunnable")));
     }
 
     @Test
@@ -229,6 +244,12 @@ public class ReverseSpeedTest {
             event.recycle();
         }
         Screens.idle(300);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** A user's tap, more than the app's half-second tap guards after the last one. */

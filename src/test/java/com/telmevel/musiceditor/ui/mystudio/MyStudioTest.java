@@ -190,6 +190,14 @@ public class MyStudioTest {
         assertEquals("This name already exists", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(cuts, "Drum Loop.mp3").exists() && new File(cuts, "Guitar Intro.mp3").exists());
         assertEquals(Arrays.asList("Guitar Intro.mp3", "Drum Loop.mp3"), names(cut));
+        // A name in a folder that isn't there can't be given: the dialog says so and the row stays.
+        Screens.idle(600);
+        ((EditText) dialog.findViewById(R.id.edtInput)).setText("Live/Drums");
+        dialog.findViewById(R.id.tvOK).performClick();
+        Screens.idle(0);
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(cuts, "Drum Loop.mp3").exists());
+        assertEquals(Arrays.asList("Guitar Intro.mp3", "Drum Loop.mp3"), names(cut));
     }
 
     // ---- helpers ----

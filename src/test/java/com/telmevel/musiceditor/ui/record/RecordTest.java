@@ -126,6 +126,28 @@ public class RecordTest {
     }
 
     @Test
+    public void aNameThatCannotBeGivenIsToldAndTheTakeKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = start(app, null);
+        Screens.click(main, R.id.imvRecorder);
+        RecordFragment record = screen(main);
+        Screens.idle(600);
+        Screens.click(main, R.id.imvStartRecord);
+        File take = record.getRecordFile();
+        listen(main, 500);
+        Screens.idle(600);
+        Screens.click(main, R.id.imvStopRecord);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("SaveFileAudioDialog");
+        ((EditText) dialog.requireView().findViewById(R.id.edtInput)).setText("Live/take");
+        dialog.requireView().findViewById(R.id.tvOK).performClick();
+        Screens.idle(0);
+
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        assertTrue(take.isFile());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void lowStorageIsToldAndTheRecorderStaysReadyToStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // A mounted storage with 10 blocks (40 KB) free.

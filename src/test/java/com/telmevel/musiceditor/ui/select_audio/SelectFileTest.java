@@ -137,6 +137,31 @@ public class SelectFileTest {
         assertEquals(List.of(), search("search", "  "));
     }
 
+    // ---- the merge selection's size limit ----
+
+    @Test
+    public void aSelectionPastTheLimitIsTakenBackFromTheListedEntryToo() {
+        SelectFileViewModel viewModel = new SelectFileViewModel(
+                new SelectFileInterator(nothing(PreferencesHelper.class), nothing(UserDetailDao.class)));
+        viewModel.onAttachView(nothing(SelectFileListener.DatabindingLisenter.class));
+        FileMusicLocal listed = new FileMusicLocal();
+        listed.setPath("/sdcard/Music/Long Song.wav");
+        listed.setSize_on_disk(200 * 1024); // 200 of the 300 allowed
+        ArrayList<FileMusicLocal> list = new ArrayList<>(List.of(listed));
+        List<Object> accepted = new ArrayList<>();
+        kotlin.jvm.functions.Function1<ArrayList<FileMusicLocal>, Unit> accept = chosen -> {
+            accepted.add(chosen);
+            return Unit.INSTANCE;
+        };
+        // The row's item is a copy of the listed entry.
+        viewModel.increaseSelectAudio(list, new FileMusicLocal(listed), accept);
+        assertEquals(1, listed.getTotalSelect());
+        viewModel.increaseSelectAudio(list, new FileMusicLocal(listed), accept);
+        assertEquals(1, accepted.size());
+        assertEquals(1, listed.getTotalSelect());
+        assertEquals(1, viewModel.getTotalSelect().get());
+    }
+
     // ---- the type decides the next screen ----
 
     @Test

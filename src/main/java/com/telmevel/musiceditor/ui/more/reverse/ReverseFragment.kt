@@ -112,6 +112,7 @@ class ReverseFragment :
 
                         override fun onLoadingAudioError(exceptionError: Exception?) {
                             isLoadAudio.set(true)
+                            showMessage(R.string.this_audio_error_please_try_another)
                         }
                     })
                     binding!!.waveView.setInteractedListener(object :

@@ -195,8 +195,9 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
             }
 
             override fun onLoadingAudioError(exceptionError: Exception?) {
-                // An error leaves the loading flag set.
+                // An error leaves the loading flag set and is told to the user.
                 viewmodelF.isLoadAudio.set(true)
+                showMessage(R.string.this_audio_error_please_try_another)
             }
         })
 
@@ -259,5 +260,6 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        uiHandler.removeCallbacks(progressRunnable)
     }
 }

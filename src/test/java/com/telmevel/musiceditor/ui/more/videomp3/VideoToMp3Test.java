@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -149,6 +150,31 @@ public class VideoToMp3Test {
         FileVideoLocal picked = screen(main, VideoToMp3Fragment.class).getViewmodelF().getPathVideo();
         assertEquals(recorded.getPath(), picked.getPath());
         assertEquals(3000, picked.getDuration(), 100);
+    }
+
+    @Test
+    public void aCameraEntryWithNoRowFallsBackToItsUri() throws Exception {
+        MainActivity main = home();
+        openSelectVideo(main);
+        Screens.click(main, R.id.imvActionVideo);
+        Intent capture = shadowOf(main).getNextStartedActivity();
+        Uri gone = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 987654);
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(gone));
+        Screens.idle(0);
+        assertEquals(gone.getPath(), screen(main, VideoToMp3Fragment.class).getViewmodelF().getPathVideo().getPath());
+    }
+
+    @Test
+    public void leavingTheVideoListStopsWatchingTheMediaStore() {
+        MainActivity main = home();
+        Uri files = MediaStore.Files.getContentUri("external");
+        int before = shadowOf(app.getContentResolver()).getContentObservers(files).size();
+        gridItem(main);
+        assertEquals(before + 1, shadowOf(app.getContentResolver()).getContentObservers(files).size());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> !(Screens.current(main) instanceof SelectVideoFragment));
+        Screens.idle(0);
+        assertEquals(before, shadowOf(app.getContentResolver()).getContentObservers(files).size());
     }
 
     @Test

@@ -197,42 +197,46 @@ class SelectVideoFragment :
             // Fallback model built from the URI path, or an empty path if it has none; kept if the
             // MediaStore lookup fails.
             var mVideo = FileVideoLocal(path ?: "")
-            requireContext().contentResolver.query(
-                videoUri, arrayOf(
-                    MediaStore.Video.Media.DATE_MODIFIED,
-                    MediaStore.Video.Media.DATA,
-                    MediaStore.Video.Media.DURATION,
-                    MediaStore.Video.Media.WIDTH,
-                    MediaStore.Video.Media.HEIGHT
-                ), null, null, null
-            )?.let { cursor ->
-                val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-                val durationColumn =
-                    cursor.getColumnIndex(MediaStore.Images.ImageColumns.DURATION)
-                val widthColumn =
-                    cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
-                val heightColumn =
-                    cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
-                cursor.moveToFirst()
-                val path = cursor.getString(pathColumn)
-                val width = cursor.getInt(widthColumn)
-                val height = cursor.getInt(heightColumn)
-                val duration = cursor.getLong(durationColumn)
-                val file = File(path)
-                // The lookup replaces the fallback only for an existing file with nonzero
-                // duration; size is in KB, e.g. 2,097,152 bytes gives 2048.
-                if (file.exists() && duration != 0L) {
-                    val model = FileVideoLocal(
-                        path = path,
-                        name = file.name,
-                        duration = duration,
-                        size_on_disk = file.length() / 1024
-                    )
-                    mVideo = model
+            try {
+                requireContext().contentResolver.query(
+                    videoUri, arrayOf(
+                        MediaStore.Video.Media.DATE_MODIFIED,
+                        MediaStore.Video.Media.DATA,
+                        MediaStore.Video.Media.DURATION,
+                        MediaStore.Video.Media.WIDTH,
+                        MediaStore.Video.Media.HEIGHT
+                    ), null, null, null
+                )?.use { cursor ->
+                    val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+                    val durationColumn =
+                        cursor.getColumnIndex(MediaStore.Images.ImageColumns.DURATION)
+                    val widthColumn =
+                        cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH)
+                    val heightColumn =
+                        cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT)
+                    cursor.moveToFirst()
+                    val path = cursor.getString(pathColumn)
+                    val width = cursor.getInt(widthColumn)
+                    val height = cursor.getInt(heightColumn)
+                    val duration = cursor.getLong(durationColumn)
+                    val file = File(path)
+                    // The lookup replaces the fallback only for an existing file with nonzero
+                    // duration; size is in KB, e.g. 2,097,152 bytes gives 2048.
+                    if (file.exists() && duration != 0L) {
+                        val model = FileVideoLocal(
+                            path = path,
+                            name = file.name,
+                            duration = duration,
+                            size_on_disk = file.length() / 1024
+                        )
+                        mVideo = model
+                    }
+                    cursor.close()
+                } ?: run {
+                    mVideo = FileVideoLocal(videoUri.path ?: "")
                 }
-                cursor.close()
-            } ?: run {
-                mVideo = FileVideoLocal(videoUri.path ?: "")
+            } catch (e: Exception) {
+                // A provider without a path column, or with no row, leaves the fallback model.
             }
             // Navigation happens whether or not the lookup succeeded.
             openVideoToMp3(mVideo)

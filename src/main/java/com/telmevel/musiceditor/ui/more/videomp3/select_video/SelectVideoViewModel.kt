@@ -85,4 +85,9 @@ class SelectVideoViewModel @Inject constructor(
             }
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        videoObserver?.let { BaseApplication.mApp.contentResolver.unregisterContentObserver(it) }
+    }
 }
