@@ -73,10 +73,7 @@ class RenameAudioDialog : BaseDialogInputFragment() {
 				} else {
 					// ext keeps its dot, e.g. ".mp3", giving a newPath like "/music/new.mp3"; a name
 					// without a dot has an empty ext.
-					val ext =
-						if (dialog.mInput?.name?.contains('.') == true) dialog.mInput?.name?.substring(dialog.mInput?.name!!.lastIndexOf('.'))
-						else if (dialog.mInput?.name != null) ""
-						else null
+					val ext = dialog.mInput?.extensionFile
 					val beforeFileParent = File(dialog.mInput?.path).parent
 					val newPath = "$beforeFileParent/$newName$ext"
 

@@ -231,7 +231,6 @@ class SelectVideoFragment :
                         )
                         mVideo = model
                     }
-                    cursor.close()
                 } ?: run {
                     mVideo = FileVideoLocal(videoUri.path ?: "")
                 }
