@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.telmevel.musiceditor.R
 
-class Sub1CountDownTimer(
+class Sub7CountDownTimer(
     private val activity: Sub7HomeActivity,
     millisInFuture: Long,
     countDownInterval: Long

@@ -68,7 +68,7 @@ class Sub7HomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingC
         // call.
         setContentView(R.layout.activity_sub7_home)
         // An 8-second countdown that ticks every second.
-        Sub1CountDownTimer(this, 8000, 1000).start()
+        Sub7CountDownTimer(this, 8000, 1000).start()
         findViewById<AppCompatImageView>(R.id.imageClose7).setOnClickListener(
             SkipClickListener(
                 0,

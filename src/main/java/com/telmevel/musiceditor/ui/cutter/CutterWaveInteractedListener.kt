@@ -105,7 +105,7 @@ class CutterWaveInteractedListener(private val fragment: CutterFragment) : Audio
 
             fragment.seekTo = fragment.viewmodelF.minProgress.toInt()
         }
-        (fragment.viewmodelF as CutterViewModel).setTimeProgress(Pair(minProgress, maxProgress))
+        fragment.viewmodelF.setTimeProgress(Pair(minProgress, maxProgress))
         fragment.viewmodelF.adjustModeFirst = adjustMode
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +60,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         hideKeyboard()
         binding.listener = this
         binding.viewmodel = viewModelActivity
-        (viewmodelF as MergeListViewModel).onAttachView(this)
+        viewmodelF.onAttachView(this)
         // The adapter shows the activity view model's merge list, so the order survives leaving
         // this screen.
         adapter.data = viewModelActivity.mListMerge
@@ -296,7 +295,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
         }
         // A custom 8000 ms duration gives time to undo.
         undoSnackbar = Snackbar.make(
-            requireView().findViewById<View>(R.id.rootViewMerge) as ConstraintLayout,
+            requireView().findViewById<View>(R.id.rootViewMerge),
             getString(R.string.has_delete_item), 8000
         )
         // If the item is not found, undo reinserts it at position 0.

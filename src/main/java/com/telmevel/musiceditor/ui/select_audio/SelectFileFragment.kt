@@ -42,8 +42,7 @@ class SelectFileFragment :
         // converter, 3 speed, 4 reverse. Missing arguments fall back to 0.
         viewmodelF.mTypeSelect = arguments?.getInt("KEY_EXTRA_DATA") ?: 0
 
-        val mViewModel = (viewmodelF as SelectFileViewModel)
-        mViewModel.onAttachView(this)
+        viewmodelF.onAttachView(this)
         if (viewmodelF.mTypeSelect == 1) {
             tvTitleSelect?.setText(getString(R.string.list_music))
             updateMergeButton()
@@ -73,7 +72,7 @@ class SelectFileFragment :
                 viewmodelF.searchAudio(
                     edtSearchAudio.tag,
                     "$editable",
-                    viewModelActivity.mListAudio.value as ArrayList<FileMusicLocal>?
+                    viewModelActivity.mListAudio.value
                 ) {
                     adapter.data = it
                     tvNoResult.visibility =
@@ -155,8 +154,8 @@ class SelectFileFragment :
                         }
                         // Type 1 stays on this screen: the item goes into the merge list, then the
                         // counter and merge button are refreshed.
-                        1 -> (viewmodelF as SelectFileViewModel).increaseSelectAudio(
-                            viewModelActivity.mListAudio.value as ArrayList<FileMusicLocal>?,
+                        1 -> viewmodelF.increaseSelectAudio(
+                            viewModelActivity.mListAudio.value,
                             item,
                             MergeListCallback(this, item)
                         )
@@ -202,7 +201,7 @@ class SelectFileFragment :
                 it -> isError.invoke(true)
                 else -> {
                     playPauseAudio(item)
-                    (viewModelActivity.mListAudio.value as ArrayList<FileMusicLocal>?)?.let {
+                    viewModelActivity.mListAudio.value?.let {
                         val playingIndex = it.indexOf(item)
                         // The index is taken before isPlaying flips, so changeStateItem receives
                         // both the item's list position and its new state.
@@ -233,7 +232,7 @@ class SelectFileFragment :
     }
 
     override fun onClickUnSelect() {
-        (viewmodelF as SelectFileViewModel).setUnSelectAll(viewModelActivity.mListAudio.value as ArrayList<FileMusicLocal>?,
+        viewmodelF.setUnSelectAll(viewModelActivity.mListAudio.value,
             {
                 // The merge list is cleared along with the selection, which leaves the merge
                 // button disabled.
