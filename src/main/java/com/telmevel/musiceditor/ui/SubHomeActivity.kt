@@ -65,7 +65,6 @@ class SubHomeActivity : AppCompatActivity(), PurchasesUpdatedListener, BillingCl
         // With no extras the `!!` throws, the exception is swallowed, and showSub2Extra stays
         // false.
         try {
-            val intent: Intent = intent
             val bundle = intent.extras!!
             showSub2Extra = bundle.getBoolean("showSub2", false)
         } catch (e: NullPointerException) {
