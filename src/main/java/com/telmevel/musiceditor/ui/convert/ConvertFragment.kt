@@ -12,6 +12,7 @@ import com.telmevel.musiceditor.model.OutPutConvert
 import com.telmevel.musiceditor.ui.Sub7HomeActivity
 import com.telmevel.musiceditor.ui.SubVipActivity
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 
 class ConvertFragment : BaseFragment<FragmentConvertBinding, ConvertViewModel>(ConvertViewModel::class.java),
@@ -27,7 +28,7 @@ class ConvertFragment : BaseFragment<FragmentConvertBinding, ConvertViewModel>(C
         navigateTo(
             R.id.action_converterFragment_to_loadingFragment, bundleOf(
                 "KEY_EXTRA_DATA" to viewmodelF.mInputConvert,
-                "KEY_EXTRA_TYPE_HANDLE" to 3
+                "KEY_EXTRA_TYPE_HANDLE" to AppConstants.TYPE_HANDLE_CONVERT
             ).apply { putParcelableArrayList("KEY_EXTRA_LIST_FORMAT_CONVERT", viewmodelF.audioSelects) }
         )
     }

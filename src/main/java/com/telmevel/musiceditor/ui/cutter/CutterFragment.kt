@@ -13,6 +13,7 @@ import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.Sub7HomeActivity
 import com.telmevel.musiceditor.ui.SubVipActivity
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.dialog.ExitEditDialog
 import com.telmevel.musiceditor.utils.extension.singleClick
@@ -130,7 +131,7 @@ class CutterFragment :
                 }
                 navigateTo(
                     R.id.action_cutAudioFragment_to_loadingFragment,
-                    bundleOf("KEY_EXTRA_DATA" to audio, "KEY_EXTRA_TYPE_HANDLE" to if (isTabTrim.get()) 0 else 1)
+                    bundleOf("KEY_EXTRA_DATA" to audio, "KEY_EXTRA_TYPE_HANDLE" to if (isTabTrim.get()) AppConstants.TYPE_HANDLE_TRIM else AppConstants.TYPE_HANDLE_CUTOUT)
                 )
             }
         }

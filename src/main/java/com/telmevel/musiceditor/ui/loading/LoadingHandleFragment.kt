@@ -13,6 +13,7 @@ import com.telmevel.musiceditor.model.OutPutConvert
 import com.telmevel.musiceditor.ui.SubHomeActivity
 import com.telmevel.musiceditor.ui.main.MainViewModel
 import com.telmevel.musiceditor.ui.more.reverse.ReverseFragment
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.FileUtils
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.extension.loge
@@ -64,7 +65,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
     // Type codes: 0 cut, 1 cut out, 2 merge, 3 convert, 4 speed, 5 reverse, 6 video to mp3
     private fun startHandleFFmpeg() {
         when (viewmodelF.mTypeHandle) {
-            0 -> {
+            AppConstants.TYPE_HANDLE_TRIM -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvProgress?.text = "0 %"
@@ -84,7 +85,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }
             }
-            1 -> {
+            AppConstants.TYPE_HANDLE_CUTOUT -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvProgress?.text = "0 %"
@@ -104,7 +105,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }
             }
-            2 -> {
+            AppConstants.TYPE_HANDLE_MERGE -> {
                 tvProgress?.text = "0 %"
                 grProgress?.visible()
                 tvTypeHandle?.text = getString(R.string.merge_dot)
@@ -122,7 +123,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                         this
                 )
             }
-            3 -> {
+            AppConstants.TYPE_HANDLE_CONVERT -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvTypeHandle?.text = getString(R.string.converting)
@@ -210,7 +211,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }
             }
-            4 -> {
+            AppConstants.TYPE_HANDLE_SPEED -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvProgress?.text = "0 %"
@@ -226,7 +227,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }
             }
-            5 -> {
+            AppConstants.TYPE_HANDLE_REVERSE -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvProgress?.text = "0 %"
@@ -240,7 +241,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }
             }
-            6 -> {
+            AppConstants.TYPE_HANDLE_VIDEO_TO_MP3 -> {
                 viewmodelF.mDataInput?.path?.run {
                     if (isNotBlank()) {
                         tvProgress?.text = "0 %"
@@ -297,7 +298,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
         // Convert (type 3) reports through its own per-file callbacks. Speed (4) and video to mp3
         // (6) fall into else.
         when (viewmodelF.mTypeHandle) {
-            0 -> {
+            AppConstants.TYPE_HANDLE_TRIM -> {
                 tvProgress?.text = "100 %"
                 // The stored Count_Cutter is read with a default of 0, so the first cut or cut out
                 // saves 1.
@@ -322,7 +323,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     )
                 }, 1000L)
             }
-            1 -> {
+            AppConstants.TYPE_HANDLE_CUTOUT -> {
                 tvProgress?.text = "100 %"
                 SharePreferenceUtils.putIntValue(
                         "Count_Cutter",
@@ -343,7 +344,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     )
                 }, 1000L)
             }
-            2 -> {
+            AppConstants.TYPE_HANDLE_MERGE -> {
                 tvProgress?.text = "100 %"
                 showMessage(getString(R.string.save_file_success))
                 FileUtils.scanFileToExternal(output.absolutePath, requireContext())
@@ -362,7 +363,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                     }
                 }, 1000L)
             }
-            5 -> {
+            AppConstants.TYPE_HANDLE_REVERSE -> {
                 val dataInput = viewmodelF.mDataInput
                 // The input now points at the reversed file, so the reverse screen receives the
                 // output rather than the source. mOutputDelete keeps the same path.

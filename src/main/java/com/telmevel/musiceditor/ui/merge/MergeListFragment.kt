@@ -18,6 +18,7 @@ import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.Sub7HomeActivity
 import com.telmevel.musiceditor.ui.SubVipActivity
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.DialogUtils
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.dialog.SaveFileMergeAudioDialog
@@ -105,7 +106,7 @@ class MergeListFragment : BaseFragment<FragmentMergeListBinding, MergeListViewMo
 
 
             val bundle = Bundle().apply {
-                putInt("KEY_EXTRA_TYPE_HANDLE", 2)
+                putInt("KEY_EXTRA_TYPE_HANDLE", AppConstants.TYPE_HANDLE_MERGE)
                 putParcelableArrayList("KEY_EXTRA_INPUT_LIST_MERGE", adapter.data)
                 putString("KEY_EXTRA_OUT_PUT_MERGE", file.path)
                 putInt("KEY_EXTRA_CHANEL_MERGE", desiredChanel)

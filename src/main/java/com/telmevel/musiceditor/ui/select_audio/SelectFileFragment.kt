@@ -11,6 +11,7 @@ import com.telmevel.musiceditor.base.view.BaseFragment
 import com.telmevel.musiceditor.databinding.FragmentSelectFileBinding
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.CommonUtils
 import com.telmevel.musiceditor.utils.FileUtils
 import com.telmevel.musiceditor.utils.PermissionUtils
@@ -174,7 +175,7 @@ class SelectFileFragment :
                         4 -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_loadingFragment,
-                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item), "KEY_EXTRA_TYPE_HANDLE" to 5)
+                                bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item), "KEY_EXTRA_TYPE_HANDLE" to AppConstants.TYPE_HANDLE_REVERSE)
                             )
                         }
                     }
