@@ -8,6 +8,7 @@ import com.telmevel.musiceditor.base.view.BaseFragment
 import com.telmevel.musiceditor.databinding.FragmentHomeBinding
 import com.telmevel.musiceditor.ui.SubHomeActivity
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.extension.postDelayInTime
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -35,14 +36,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(HomeViewMo
         withStoragePermission {
             // KEY_EXTRA_DATA picks the select-file mode: 0 cutter, 1 merger, 2 convert. The
             // receiving screen must use the same numbers.
-            val bundle = bundleOf("KEY_EXTRA_DATA" to 2)
+            val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_CONVERTER)
             navigateTo(R.id.action_homeFragment_to_selectFileFragment, bundle)
         }
     }
 
     override fun onClickCutter() {
         withStoragePermission {
-            val bundle = bundleOf("KEY_EXTRA_DATA" to 0)
+            val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_CUT)
             navigateTo(R.id.action_homeFragment_to_selectFileFragment, bundle)
         }
     }
@@ -57,7 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(HomeViewMo
 
     override fun onClickMerger() {
         withStoragePermission {
-            val bundle = bundleOf("KEY_EXTRA_DATA" to 1)
+            val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_MERGE)
             navigateTo(R.id.action_homeFragment_to_selectFileFragment, bundle)
         }
     }

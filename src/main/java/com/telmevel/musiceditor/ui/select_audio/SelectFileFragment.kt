@@ -44,7 +44,7 @@ class SelectFileFragment :
         viewmodelF.mTypeSelect = arguments?.getInt("KEY_EXTRA_DATA") ?: 0
 
         viewmodelF.onAttachView(this)
-        if (viewmodelF.mTypeSelect == 1) {
+        if (viewmodelF.mTypeSelect == AppConstants.TYPE_EXTRA_MERGE) {
             tvTitleSelect?.setText(getString(R.string.list_music))
             updateMergeButton()
         } else {
@@ -147,7 +147,7 @@ class SelectFileFragment :
                 }
                 else -> {
                     when (viewmodelF.mTypeSelect) {
-                        0 -> view.singleClick {
+                        AppConstants.TYPE_EXTRA_CUT -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_cutterFragment,
                                 bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
@@ -155,24 +155,24 @@ class SelectFileFragment :
                         }
                         // Type 1 stays on this screen: the item goes into the merge list, then the
                         // counter and merge button are refreshed.
-                        1 -> viewmodelF.increaseSelectAudio(
+                        AppConstants.TYPE_EXTRA_MERGE -> viewmodelF.increaseSelectAudio(
                             viewModelActivity.mListAudio.value,
                             item,
                             MergeListCallback(this, item)
                         )
-                        2 -> view.singleClick {
+                        AppConstants.TYPE_EXTRA_CONVERTER -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_converterFragment,
                                 bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
                             )
                         }
-                        3 -> view.singleClick {
+                        AppConstants.TYPE_EXTRA_SPEED -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_speedFragment,
                                 bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item))
                             )
                         }
-                        4 -> view.singleClick {
+                        AppConstants.TYPE_EXTRA_REVERSE -> view.singleClick {
                             navigateTo(
                                 R.id.action_selectFileFragment_to_loadingFragment,
                                 bundleOf("KEY_EXTRA_DATA" to FileMusicLocal(item), "KEY_EXTRA_TYPE_HANDLE" to AppConstants.TYPE_HANDLE_REVERSE)

@@ -8,6 +8,7 @@ import com.telmevel.musiceditor.R
 import com.telmevel.musiceditor.base.viewmodel.BaseViewModel
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.utils.AppConstants.LIMIT_SIZE_SELECT
+import com.telmevel.musiceditor.utils.AppConstants.TYPE_EXTRA_MERGE
 import javax.inject.Inject
 
 class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
@@ -21,7 +22,7 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
     var mTypeSelect : Int =0
         set(value) {
             field = value
-            isSelectMulti.set(value == 1)
+            isSelectMulti.set(value == TYPE_EXTRA_MERGE)
         }
 
     var isSearch = ObservableBoolean(false)
