@@ -40,7 +40,7 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
      * same path, so duplicate paths count separately (a path listed twice gives 2). Only the list
      * is copied: the items are the same objects listAudio holds.
      */
-    fun checkSelectMulti(listAudio: ArrayList<FileMusicLocal>,listCheck: ArrayList<FileMusicLocal>,onsSccess: (ArrayList<FileMusicLocal>) ->Unit) {
+    fun checkSelectMulti(listAudio: ArrayList<FileMusicLocal>,listCheck: ArrayList<FileMusicLocal>,onSuccess: (ArrayList<FileMusicLocal>) ->Unit) {
         var listHadSelect = ArrayList<FileMusicLocal>()
         listHadSelect.addAll(listAudio)
         listHadSelect.forEach { item ->
@@ -53,15 +53,15 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
             }
             item.totalSelect = total
         }
-        onsSccess.invoke(listHadSelect)
+        onSuccess.invoke(listHadSelect)
     }
 
     /**
      * The count is raised before the size check so that the new selection is included. If the
-     * limit is exceeded, the count is rolled back, a message is shown, and onsSccess is not
+     * limit is exceeded, the count is rolled back, a message is shown, and onSuccess is not
      * called. With a null list both totals stay 0 and no callback runs.
      */
-    fun increaseSelectAudio(listAudioSelected: ArrayList<FileMusicLocal>? = null,item: FileMusicLocal,onsSccess : (ArrayList<FileMusicLocal>?) ->Unit) {
+    fun increaseSelectAudio(listAudioSelected: ArrayList<FileMusicLocal>? = null,item: FileMusicLocal,onSuccess : (ArrayList<FileMusicLocal>?) ->Unit) {
         item.totalSelect++
         listAudioSelected?.forEach {
             if (it.path == item.path)
@@ -92,7 +92,7 @@ class SelectFileViewModel @Inject constructor(mInteractor: SelectFileInterator)
             view.showMessage(BaseApplication.mApp.getString(R.string.limit_seclet_audio))
         } else {
             totalSelect.set(total)
-            listAudioSelected?.let { onsSccess.invoke(it) }
+            listAudioSelected?.let { onSuccess.invoke(it) }
         }
     }
 
