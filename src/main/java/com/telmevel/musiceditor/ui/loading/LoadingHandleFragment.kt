@@ -221,8 +221,8 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
                             // The duration is divided by the speed factor and truncated. For
                             // example, 60000 at factor 2.0 gives 30000, and 60000 at 1.5 gives
                             // 40000.
-                            val speedChange = (viewmodelF.mDataInput?.duration!!.toFloat() / viewmodelF.mDataInput?.speedChange!!).toLong()
-                            MyFFmpeg.speed(speedChange, viewmodelF.mDataInput?.path!!, this, viewmodelF.mDataInput?.speedChange!!, this@LoadingHandleFragment)
+                            val outputDuration = (viewmodelF.mDataInput?.duration!!.toFloat() / viewmodelF.mDataInput?.speedChange!!).toLong()
+                            MyFFmpeg.speed(outputDuration, viewmodelF.mDataInput?.path!!, this, viewmodelF.mDataInput?.speedChange!!, this@LoadingHandleFragment)
                         }
                     }
                 }
