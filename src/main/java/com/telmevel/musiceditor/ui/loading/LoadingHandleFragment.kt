@@ -265,7 +265,7 @@ class LoadingHandleFragment : BaseFragment<FragmentLoadingHandleBinding, Loading
         }
     }
 
-    // #9 override methods of view
+    // override methods of view
 
     override fun onBackPressed() = onClickStop()
 
