@@ -101,7 +101,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
 
                     while (it.moveToNext()) {
                         val path = it.getString(data)
-                        var delay = it.getLong(duration)
+                        var durationMs = it.getLong(duration)
 
                         if (File(path).exists() && path.isAudio()) {
                             // Files of 1 KB or less are deleted from disk
@@ -109,11 +109,11 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                 try {
                                     // A zero MediaStore duration is read from the file instead. If
                                     // that read fails, the item is still added with duration 0.
-                                    if (delay == 0L) {
+                                    if (durationMs == 0L) {
                                         MediaMetadataRetriever().let { mediaMetadataRetriever ->
                                             try {
                                                 mediaMetadataRetriever.setDataSource(path)
-                                                delay =
+                                                durationMs =
                                                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
                                             } finally {
                                                 mediaMetadataRetriever.release()
@@ -124,7 +124,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                 }
                                 mutableList.add(FileMusicLocal(path = path,
                                     name = File(path).name,
-                                    duration = delay,
+                                    duration = durationMs,
                                     size_on_disk = File(path).length() / 1024))
 
                             } else {
@@ -171,12 +171,12 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
 
                     while (it.moveToNext()) {
                         val path = it.getString(data)
-                        var delay = it.getLong(duration)
+                        var durationMs = it.getLong(duration)
 
                         if (File(path).exists() && path.isVideo()) {
                                 mutableList.add(FileVideoLocal(path = path,
                                     name = File(path).name,
-                                    duration = delay,
+                                    duration = durationMs,
                                     size_on_disk = File(path).length() / 1024))
                         }
                     }
@@ -260,7 +260,7 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                     val duration = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DURATION)
                     while (cursor.moveToNext()) {
                         val path = cursor.getString(data)
-                        val delay = cursor.getLong(duration)
+                        val durationMs = cursor.getLong(duration)
                         val file = File(path)
 
                        // Each row has its own try, so a file whose metadata cannot be read is
