@@ -276,16 +276,16 @@ class MainViewModel @Inject constructor(mInteractor: MainInteractor)
                                    duration = durationSong,
                                    size_on_disk = file.length() / 1024))
                            }
-                       } catch (e2: Exception){
-                           loge(e2)
+                       } catch (e: Exception){
+                           loge(e)
                        } finally {
                            mediaMetadataRetriever.release()
                        }
 
                     }
                 }
-            } catch (e1: Exception) {
-                loge(e1)
+            } catch (e: Exception) {
+                loge(e)
             }
         }
         return mutableList as ArrayList<FileMusicLocal>
