@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * take injected constructor arguments.
  */
 public final class CutterFragment_MembersInjector implements MembersInjector<CutterFragment> {
-  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public CutterFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.androidInjectorProvider2 = androidInjectorProvider2;
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CutterFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new CutterFragment_MembersInjector(androidInjectorProvider2, viewModelFactoryProvider);
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new CutterFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(CutterFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider2.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectMFactory(instance, viewModelFactoryProvider.get());
   }
 }

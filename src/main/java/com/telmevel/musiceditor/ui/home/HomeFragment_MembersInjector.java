@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * built without injected constructor arguments.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public HomeFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.androidInjectorProvider2 = androidInjectorProvider2;
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new HomeFragment_MembersInjector(androidInjectorProvider2, viewModelFactoryProvider);
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new HomeFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(HomeFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider2.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectMFactory(instance, viewModelFactoryProvider.get());
   }
 }

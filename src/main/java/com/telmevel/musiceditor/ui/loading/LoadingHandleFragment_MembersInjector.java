@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * cannot receive injected constructor arguments.
  */
 public final class LoadingHandleFragment_MembersInjector implements MembersInjector<LoadingHandleFragment> {
-  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
+  public final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public LoadingHandleFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.androidInjectorProvider2 = androidInjectorProvider2;
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<LoadingHandleFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new LoadingHandleFragment_MembersInjector(androidInjectorProvider2, viewModelFactoryProvider);
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new LoadingHandleFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(LoadingHandleFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider2.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectMFactory(instance, viewModelFactoryProvider.get());
   }
 }
