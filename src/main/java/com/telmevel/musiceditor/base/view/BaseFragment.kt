@@ -3,6 +3,7 @@ package com.telmevel.musiceditor.base.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
@@ -344,9 +345,8 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
     @SuppressLint("ObsoleteSdkInt")
     fun checkPermission(permissions: Array<out String>): Boolean {
         for (permission in permissions) {
-            // -1 is PackageManager.PERMISSION_DENIED; any one denied permission fails the whole
-            // set.
-            if (mainActivity.checkSelfPermission(permission) == -1) {
+            // Any one denied permission fails the whole set.
+            if (mainActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED) {
                 return false
             }
         }
