@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.telmevel.musiceditor.BR
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.utils.extension.loge
 
@@ -48,10 +49,9 @@ class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val r
     }
 
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
-        val obj = data?.get(position)
-        // Data binding variable ids: 2 is the item, 3 is the listener
-        holder.binding.setVariable(2, obj)
-        holder.binding.setVariable(3, listener)
+        val item = data?.get(position)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.listener, listener)
         holder.binding.executePendingBindings()
     }
 
@@ -68,7 +68,8 @@ class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val r
     }
 
     /**
-     * Marker interface with no members; the listener is passed as-is to binding variable 3.
+     * Marker interface with no members; the listener is passed as-is to the binding's listener
+     * variable.
      */
     interface ListItemListener
 

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.telmevel.musiceditor.BR
 
 class BaseAdapterObject<T >(private val inflater: LayoutInflater, @LayoutRes private val resLayout: Int) :
     RecyclerView.Adapter<BaseAdapterObject.ViewHolderBase>() {
@@ -36,10 +37,9 @@ class BaseAdapterObject<T >(private val inflater: LayoutInflater, @LayoutRes pri
 
 
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
-        val obj = data[position]
-        // Data binding variable ids: 2 is the item, 3 is the listener
-        holder.binding.setVariable(2, obj)
-        holder.binding.setVariable(3, listener)
+        val item = data[position]
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.listener, listener)
         holder.binding.executePendingBindings()
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.telmevel.musiceditor.BR
 import com.telmevel.musiceditor.R
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.merge.MergeListListener
@@ -95,10 +96,9 @@ class RecyclerDragSwipeAdapter(private val inflater: LayoutInflater, @LayoutRes 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
-        val obj = data.get(position)
-        // Data binding variable ids: 2 is the item, 3 is the listener
-        holder.binding.setVariable(2, obj)
-        holder.binding.setVariable(3, listener)
+        val item = data.get(position)
+        holder.binding.setVariable(BR.item, item)
+        holder.binding.setVariable(BR.listener, listener)
         holder.binding.executePendingBindings()
     }
 
