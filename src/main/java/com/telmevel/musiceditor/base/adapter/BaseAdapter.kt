@@ -59,8 +59,7 @@ class BaseAdapter(private val inflater: LayoutInflater, @LayoutRes private val r
         // resLayout must be a data binding layout. Otherwise inflate returns null and the cast
         // throws.
         val binding = DataBindingUtil.inflate(inflater, resLayout, parent, false) as ViewDataBinding
-        val viewHolderBase = ViewHolderBase(binding)
-        return viewHolderBase
+        return ViewHolderBase(binding)
     }
 
     class ViewHolderBase(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -46,8 +46,7 @@ class BaseAdapterObject<T >(private val inflater: LayoutInflater, @LayoutRes pri
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
         // resLayout must be a data binding layout, or the cast fails on null.
         val binding = DataBindingUtil.inflate(inflater, resLayout, parent, false) as ViewDataBinding
-        val viewHolderBase = ViewHolderBase(binding)
-        return viewHolderBase
+        return ViewHolderBase(binding)
     }
 
     class ViewHolderBase(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {

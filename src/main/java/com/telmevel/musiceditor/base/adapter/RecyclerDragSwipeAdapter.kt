@@ -107,8 +107,7 @@ class RecyclerDragSwipeAdapter(private val inflater: LayoutInflater, @LayoutRes 
         // The layout must contain imvMoreMerge as an AppCompatImageView; a null result fails the
         // non-null handleView parameter.
         val handleView = binding.root.findViewById<AppCompatImageView>(R.id.imvMoreMerge)
-        val viewHolderBase = ViewHolderBase(binding, handleView)
-        return viewHolderBase
+        return ViewHolderBase(binding, handleView)
     }
 
     class ViewHolderBase(val binding: ViewDataBinding, val handleView: AppCompatImageView) : RecyclerView.ViewHolder(binding.root),
