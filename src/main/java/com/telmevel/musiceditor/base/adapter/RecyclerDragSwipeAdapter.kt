@@ -114,8 +114,8 @@ class RecyclerDragSwipeAdapter(private val inflater: LayoutInflater, @LayoutRes 
         ItemTouchHelperViewHolder {
         override fun onItemClear() {
             itemView.post {
-                // Colour 0 is fully transparent, which removes the drag highlight.
-                itemView.setBackgroundColor(0)
+                // A transparent background removes the drag highlight.
+                itemView.setBackgroundColor(Color.TRANSPARENT)
             }
         }
 
