@@ -3,4 +3,4 @@ package com.telmevel.musiceditor.base.interactor
 /**
  * Common parent for interactors. It keeps none of its constructor arguments.
  */
-abstract class BaseInteractor(vararg obj: Any) : IBaseInteractor
+abstract class BaseInteractor(vararg dependencies: Any) : IBaseInteractor
