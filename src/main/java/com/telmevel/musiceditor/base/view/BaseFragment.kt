@@ -380,8 +380,7 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
 
     override fun onChanged(t: Event?) {
         if (t != null) {
-            val isLoading = t.isLoading
-            if (isLoading) {
+            if (t.isLoading) {
                 showLoading()
             } else {
                 hideLoading()
@@ -514,8 +513,7 @@ abstract class BaseFragment<BD : ViewDataBinding, VM : BaseViewModel<*, *>>(priv
         resultRequest: Int
     ) {
         val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri: Uri = Uri.fromParts("package", requireContext().packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", requireContext().packageName, null)
         activity.startActivityForResult(intent, resultRequest)
     }
 
