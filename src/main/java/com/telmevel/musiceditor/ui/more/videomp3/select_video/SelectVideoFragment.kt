@@ -40,11 +40,11 @@ class SelectVideoFragment :
      * fragment through SelectVideoAudioFocusListener.
      */
     val appPlayer: AppPlayer by lazy {
-        val p = AppPlayer()
-        p.bindToLifecycle(this)
-        p.setListener(AppPlayerImpl())
-        p.setAudioHelper(AudioHelper(SelectVideoAudioFocusListener(this)))
-        return@lazy p
+        val player = AppPlayer()
+        player.bindToLifecycle(this)
+        player.setListener(AppPlayerImpl())
+        player.setAudioHelper(AudioHelper(SelectVideoAudioFocusListener(this)))
+        return@lazy player
     }
     /**
      * Matched in onActivityResult to recognise the camera capture result.
