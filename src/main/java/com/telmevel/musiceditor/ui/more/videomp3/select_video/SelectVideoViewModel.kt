@@ -23,12 +23,12 @@ class SelectVideoViewModel @Inject constructor(
     suspend fun queryVideos(): ArrayList<FileVideoLocal> {
         var list = arrayListOf<FileVideoLocal>()
         withContext(Dispatchers.IO) {
-            val table = MediaStore.Files.FileColumns.DATE_MODIFIED
-            val projection = arrayOf(table, MediaStore.Files.FileColumns.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT)
+            val dateModified = MediaStore.Files.FileColumns.DATE_MODIFIED
+            val projection = arrayOf(dateModified, MediaStore.Files.FileColumns.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT)
 
             try {
                 // Newest-modified videos come first. A null cursor returns an empty list.
-                val cursor = BaseApplication.mApp.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, null, "$table DESC")
+                val cursor = BaseApplication.mApp.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, null, "$dateModified DESC")
                     ?: return@withContext
                 cursor.use { cursor ->
                     val pathCol = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
