@@ -223,13 +223,12 @@ class SelectVideoFragment :
                     // The lookup replaces the fallback only for an existing file with nonzero
                     // duration; size is in KB, e.g. 2,097,152 bytes gives 2048.
                     if (file.exists() && duration != 0L) {
-                        val model = FileVideoLocal(
+                        mVideo = FileVideoLocal(
                             path = path,
                             name = file.name,
                             duration = duration,
                             size_on_disk = file.length() / 1024
                         )
-                        mVideo = model
                     }
                 } ?: run {
                     mVideo = FileVideoLocal(videoUri.path ?: "")
