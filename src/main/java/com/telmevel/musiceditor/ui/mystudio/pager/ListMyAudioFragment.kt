@@ -290,9 +290,9 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
     }
 
     private object SelectAllCallback : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
+        override fun invoke(isSelectAll: Boolean) {
             // This is looked up at call time, and nothing happens while no listener is set.
-            callbackChangeStateSelectAll?.invoke(p1)
+            callbackChangeStateSelectAll?.invoke(isSelectAll)
         }
     }
 }
