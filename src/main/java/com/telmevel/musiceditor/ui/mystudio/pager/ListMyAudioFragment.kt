@@ -154,8 +154,8 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
 
 
     override fun onClickShareListAudio() {
-        val listString = viewmodelF.getListSelect(mAdapter?.data as ArrayList<FileMusicLocal>)
-        CommonUtils.shareListAudio(activity!!, listString)
+        val listSelect = viewmodelF.getListSelect(mAdapter?.data as ArrayList<FileMusicLocal>)
+        CommonUtils.shareListAudio(activity!!, listSelect)
     }
 
     fun onFilter(tag: Any, textSearch: String) {
