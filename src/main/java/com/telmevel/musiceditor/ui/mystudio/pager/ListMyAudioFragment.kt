@@ -167,7 +167,7 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
             }
 
             if (MyStudioFragment.isShowSearch.value == false) {
-                updatePauseState(viewmodelF.mListMyAudio.value as ArrayList<FileMusicLocal>?)
+                updatePauseState(viewmodelF.mListMyAudio.value)
             }
             viewmodelF.searchAudio(tag,textSearch) {
                 mAdapter?.setData(it)
