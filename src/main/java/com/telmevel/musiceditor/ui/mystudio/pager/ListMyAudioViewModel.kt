@@ -145,9 +145,9 @@ class ListMyAudioViewModel @Inject constructor(mInteractor: ListMyAudioInterator
         list[list.indexOf(oldAudio)].name = name
         list[list.indexOf(oldAudio)].path = path
         callback(list)
-        val list1 = mListMyAudio.value ?: arrayListOf()
-        list1[list1.indexOf(oldAudio)].name = name
-        list1[list1.indexOf(oldAudio)].path = path
-        mListMyAudio.postValue(list1)
+        val loadedList = mListMyAudio.value ?: arrayListOf()
+        loadedList[loadedList.indexOf(oldAudio)].name = name
+        loadedList[loadedList.indexOf(oldAudio)].path = path
+        mListMyAudio.postValue(loadedList)
     }
 }
