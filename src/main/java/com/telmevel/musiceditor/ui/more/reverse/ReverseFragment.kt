@@ -200,8 +200,8 @@ class ReverseFragment :
             val component = activity?.intent?.component
             // Relaunches the current activity's component as the root of a fresh task, clearing
             // the back stack.
-            val i = Intent.makeRestartActivityTask(component)
-            activity_!!.startActivity(i)
+            val restartIntent = Intent.makeRestartActivityTask(component)
+            activity_!!.startActivity(restartIntent)
         } else {
             Toast.makeText(
                 activity_!!,
