@@ -115,11 +115,11 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
             return
         }
         val fileMusicLocal = FileMusicLocal()
-        // These !! throw if pathVideo or any of these fields is null.
-        fileMusicLocal.path = viewmodelF.pathVideo?.path!!
-        fileMusicLocal.name = viewmodelF.pathVideo?.name!!
-        fileMusicLocal.duration = viewmodelF.pathVideo?.duration!!
-        fileMusicLocal.size_on_disk = viewmodelF.pathVideo?.size_on_disk!!
+        // These !! throw if video or any of these fields is null.
+        fileMusicLocal.path = viewmodelF.video?.path!!
+        fileMusicLocal.name = viewmodelF.video?.name!!
+        fileMusicLocal.duration = viewmodelF.video?.duration!!
+        fileMusicLocal.size_on_disk = viewmodelF.video?.size_on_disk!!
         fileMusicLocal.cutFrom = viewmodelF.trimStart
         fileMusicLocal.cutTo = viewmodelF.trimEnd
         // This is the length of the chosen range: cutting from 5000 to 20000 gives 15000.
@@ -310,7 +310,7 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
         binding.listener = this
         binding.viewmodel = viewmodelF
         viewmodelF.apply {
-            pathVideo = arguments?.getParcelable("KEY_EXTRA_DATA")
+            video = arguments?.getParcelable("KEY_EXTRA_DATA")
             onAttachView(this@VideoToMp3Fragment)
         }
         // Listeners are attached before setVideoPath so its loading and range callbacks have a
@@ -318,11 +318,11 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
         binding.vcbTrim.rangeChangeListener = TrimRangeChangeImpl()
         binding.vcbTrim.loadingListener = TrimLoadingImpl()
         binding.vcbTrim.controllerListener = ControllerImpl()
-        viewmodelF.pathVideo?.path?.let {
+        viewmodelF.video?.path?.let {
             binding.vcbTrim.setVideoPath(it, true)
         }
 
-        val videoDuration = viewmodelF.pathVideo?.duration ?: 0L
+        val videoDuration = viewmodelF.video?.duration ?: 0L
 
         // Only zero values are replaced, so a range already held by viewmodelF survives. With a
         // duration of 60000, trimEnd defaults to 59900; with no duration, it defaults to -100.
@@ -334,7 +334,7 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
         }
         seekToVideo(viewmodelF.centerProgress)
 
-        viewmodelF.pathVideo?.path?.let {
+        viewmodelF.video?.path?.let {
             appPlayer.playerView = binding.playerView
             appPlayer.init(it)
         }

@@ -12,7 +12,7 @@ class VideoToMp3ViewModel @Inject constructor(mInteractor: VideoToMp3Interator) 
     BaseViewModel<VideoToMp3Listener.DatabindingLisenter, VideoToMp3Listener.Interactor>(
         mInteractor
     ) {
-    var pathVideo: FileVideoLocal? = null
+    var video: FileVideoLocal? = null
     var isEdit = false
     var centerProgress = 0L
     var trimStart = 0L

@@ -83,7 +83,7 @@ public class VideoToMp3Test {
         assertTrue(Screens.current(main) instanceof SelectVideoFragment);
 
         VideoToMp3Fragment trim = tap(main, item);
-        assertEquals(video.getPath(), trim.getViewmodelF().getPathVideo().getPath());
+        assertEquals(video.getPath(), trim.getViewmodelF().getVideo().getPath());
         Screens.click(main, R.id.imvPlayPause);
         waitFor(() -> trim.getViewmodelF().getCenterProgress() > 500);
         Screens.click(main, R.id.imvPlayPause);
@@ -147,7 +147,7 @@ public class VideoToMp3Test {
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, result);
         Screens.idle(0);
 
-        FileVideoLocal picked = screen(main, VideoToMp3Fragment.class).getViewmodelF().getPathVideo();
+        FileVideoLocal picked = screen(main, VideoToMp3Fragment.class).getViewmodelF().getVideo();
         assertEquals(recorded.getPath(), picked.getPath());
         assertEquals(3000, picked.getDuration(), 100);
     }
@@ -161,7 +161,7 @@ public class VideoToMp3Test {
         Uri gone = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 987654);
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(gone));
         Screens.idle(0);
-        assertEquals(gone.getPath(), screen(main, VideoToMp3Fragment.class).getViewmodelF().getPathVideo().getPath());
+        assertEquals(gone.getPath(), screen(main, VideoToMp3Fragment.class).getViewmodelF().getVideo().getPath());
     }
 
     @Test
