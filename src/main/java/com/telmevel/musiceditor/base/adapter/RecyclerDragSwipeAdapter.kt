@@ -56,8 +56,8 @@ class RecyclerDragSwipeAdapter(private val inflater: LayoutInflater, @LayoutRes 
      * itemToMove must be in the list; indexOf returns -1 otherwise and removeAt throws.
      */
     fun moveToBottom(itemToMove: FileMusicLocal) {
-        val indexOf = data.indexOf(itemToMove)
-        data.removeAt(indexOf)
+        val index = data.indexOf(itemToMove)
+        data.removeAt(index)
         data.add(data.size, itemToMove)
         notifyDataSetChanged()
     }
