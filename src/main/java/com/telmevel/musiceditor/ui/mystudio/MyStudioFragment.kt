@@ -67,7 +67,7 @@ class MyStudioFragment : BaseFragment<FragmentMyStudioBinding, MyStudioViewModel
         vPagerMyStudio.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
 
-                viewmodelF.changeItemSelected(mAdapterTab.data[position] as TabStudio) { homeIndex, title ->
+                viewmodelF.changeItemSelected(mAdapterTab.data[position] as TabStudio) { tabIndex, title ->
                     changeName(title)
                     mAdapterTab.notifyDataSetChanged()
                     rcvTab.smoothScrollToPosition(position)
@@ -183,13 +183,13 @@ class MyStudioFragment : BaseFragment<FragmentMyStudioBinding, MyStudioViewModel
     override fun onClickAdapterTab(item: TabStudio) {
         // Tapping the tab that is already selected does nothing.
         if (item.isSelected) return
-        viewmodelF.changeItemSelected(item) { homeIndex, title ->
+        viewmodelF.changeItemSelected(item) { tabIndex, title ->
             changeName(title)
 
             mAdapterTab.notifyDataSetChanged()
             // A page change also fires onPageSelected, which reapplies the filter for the new
             // page.
-            vPagerMyStudio.currentItem = homeIndex
+            vPagerMyStudio.currentItem = tabIndex
         }
     }
 
