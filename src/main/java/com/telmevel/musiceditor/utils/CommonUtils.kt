@@ -249,10 +249,10 @@ class CommonUtils {
                 } else {
                     // Without write-settings access, only the system settings screen opens and no
                     // callback runs. The result comes back to the activity under request code
-                    // 3001.
+                    // REQUEST_CODE_OPEN_SETTINGS_SYSTEM.
                     activity.startActivityForResult(
                         Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS),
-                        3001
+                        AppConstants.REQUEST_CODE_OPEN_SETTINGS_SYSTEM
                     )
                 }
             }
