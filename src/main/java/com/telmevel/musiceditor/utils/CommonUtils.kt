@@ -129,36 +129,36 @@ class CommonUtils {
             val contentInActivity = context.findViewById<View>(android.R.id.content) as ViewGroup
             // This assumes the activity has already set a content view whose root is a ViewGroup.
             // Otherwise the cast throws.
-            val layoutManager = contentInActivity.getChildAt(0) as ViewGroup
+            val rootLayout = contentInActivity.getChildAt(0) as ViewGroup
             val loadingView = LayoutInflater.from(context).inflate(
                 R.layout.layout_loading,
-                layoutManager,
+                rootLayout,
                 false
             ) as CardView
             // The view is added before the constraint set is cloned so the set includes it. It
             // stays added even if the layout type is rejected below.
-            layoutManager.addView(loadingView)
-            when (layoutManager) {
+            rootLayout.addView(loadingView)
+            when (rootLayout) {
                 is ConstraintLayout -> {
                     // Every child needs an id before the constraint set can be cloned
-                    val count: Int = layoutManager.childCount
+                    val count: Int = rootLayout.childCount
                     // The range 0..count runs one past the last child, and getChildAt returns null
                     // there, hence the null check.
                     for (i in 0..count) {
-                        val view: View? = layoutManager.getChildAt(i)
+                        val view: View? = rootLayout.getChildAt(i)
                         if (view != null && view.id == View.NO_ID) {
                             view.id = View.generateViewId()
                         }
                     }
 
                     val set = ConstraintSet()
-                    set.clone(layoutManager)
+                    set.clone(rootLayout)
                     // Pinning all four edges to the parent centers the card.
                     set.connect(loadingView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     set.connect(loadingView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     set.connect(loadingView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     set.connect(loadingView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                    set.applyTo(layoutManager)
+                    set.applyTo(rootLayout)
                 }
                 is RelativeLayout -> {
                     val layoutParams = loadingView.layoutParams as RelativeLayout.LayoutParams
