@@ -110,7 +110,7 @@ object AudioUtils {
                         // Each existing file replaces item, so the result is the last match in
                         // title order.
                         if (file.exists()) {
-                            val name = file.name.toString()
+                            val name = file.name
 
                             item = FileMusicLocal(path = pathFull,
                                 name =name,

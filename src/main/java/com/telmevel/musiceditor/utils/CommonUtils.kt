@@ -69,7 +69,7 @@ class CommonUtils {
                 // The row's _ID is appended to the collection URI to form the item URI that
                 // RingtoneManager stores as the default.
                 val newUri =
-                    ContentUris.withAppendedId(uri, java.lang.Long.valueOf(id).toLong())
+                    ContentUris.withAppendedId(uri, java.lang.Long.valueOf(id))
                 // A failure here is only printed, so callers cannot tell it apart from success.
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(

@@ -37,10 +37,10 @@ fun getCurrentDate(): String {
         val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy_HH/mm/ss")
         val current = LocalDateTime.now()
         val formatted = current.format(formatter)
-        formatted.toString().replace("/", "")
+        formatted.replace("/", "")
     } else {
         val date = Date()
         val sdf = SimpleDateFormat("dd/MM/yyyy_HH/mm/ss", Locale.UK)
-        sdf.format(date).toString().replace("/", "")
+        sdf.format(date).replace("/", "")
     }
 }
