@@ -49,12 +49,12 @@ object FileUtils {
     }
 
     fun scanFileToExternal(
-        currentPhotoPath: String,
+        filePath: String,
         context: Context,
         callback: () -> Unit = NoOpCallback
     ) {
         // The listener fires once the scan finishes, whether or not it produced a Uri.
-        MediaScannerConnection.scanFile(context, arrayOf(currentPhotoPath), null, ScanCompleteCallback(callback))
+        MediaScannerConnection.scanFile(context, arrayOf(filePath), null, ScanCompleteCallback(callback))
     }
 
     fun getFileCutterFromInput(
