@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Toast
 import com.telmevel.musiceditor.R
+import com.telmevel.musiceditor.utils.AppConstants
 import java.io.File
 
 /**
@@ -42,13 +43,12 @@ class MergeDialogButtonListener(private val index: Int, private val target: Any)
                         // Otherwise the callback runs and the dialog closes.
                         if (!file!!.exists()) {
                             when (target) {
-                                // channel count: 1 for mono, 2 otherwise
                                 is SaveFileMergeAudioDialog->target.callback?.let {
                                     // Mono gives 1. Stereo, or neither button checked, gives 2.
                                     it(file, when {target.requireView().findViewById<RadioButton>(R.id.rbMono).isChecked -> {
-                                        1}
+                                        AppConstants.MERGE_CHANNEL_MONO}
                                     target.requireView().findViewById<RadioButton>(R.id.rbStereo).isChecked -> {
-                                        2}else -> {2}
+                                        AppConstants.MERGE_CHANNEL_STEREO}else -> {AppConstants.MERGE_CHANNEL_STEREO}
                                     },
                                         when {
                                             // If no bitrate button is checked, "128k" is used.
