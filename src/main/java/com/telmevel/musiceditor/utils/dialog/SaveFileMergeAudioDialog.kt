@@ -22,8 +22,7 @@ class SaveFileMergeAudioDialog : BaseDialogInputFragment() {
     }
 
     override fun setAnimation() {
-        val rlInput = rlInputMerge
-        AnimationUtils.animateDialog(rlInput)
+        AnimationUtils.animateDialog(rlInputMerge)
     }
 
     override fun onResume() {

@@ -21,7 +21,6 @@ class SaveFileRecordAudioDialog : BaseDialogInputFragment() {
     }
 
     override fun setAnimation() {
-        val rlInputOneLine = rlInputOneLine
         AnimationUtils.animateDialog(rlInputOneLine)
     }
 
