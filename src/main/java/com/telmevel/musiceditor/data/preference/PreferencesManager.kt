@@ -27,10 +27,9 @@ constructor() : PreferencesHelper {
     }
 
     override fun setToken(token: String) {
-        val preferences = sharedPreferences
         // The edit extension applies rather than commits by default, so the disk write happens
         // later.
-        preferences.edit {
+        sharedPreferences.edit {
             putString("PREF_KEY_TOKEN", token)
         }
     }
