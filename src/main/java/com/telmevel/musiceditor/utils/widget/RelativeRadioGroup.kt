@@ -162,14 +162,13 @@ class RelativeRadioGroup : RelativeLayout {
         // A button added already checked becomes the checked one and unchecks the previous one.
         // This runs before super.addView, so the child listener isn't attached yet.
         if (child is RadioButton) {
-            val button = child
-            if (button.isChecked) {
+            if (child.isChecked) {
                 isUpdating = true
                 if (checkedRadioButtonId != -1) {
                     setButtonChecked(checkedRadioButtonId, false)
                 }
                 isUpdating = false
-                setCheckedId(button.id)
+                setCheckedId(child.id)
             }
         }
         super.addView(child, index, params)
