@@ -81,20 +81,20 @@ object MyFFmpeg {
 
     fun cutOut(input: String, output: String, endFirst: Int, startSecond: Int, durationRoot: Int, callback: FFMpegCallback) {
         // Milliseconds become seconds with their fraction: 12500 gives 12.5.
-        val f1 = (endFirst / 1000.0)
-        val f2 = (startSecond / 1000.0)
-        val f3 = (durationRoot / 1000.0)
-        // Keeps 0..f1 and f2..f3 and drops the span between; for example, 10000, 25000 and 60000
-        // give between(t,0,10.0)+between(t,25.0,60.0).
-        val v = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
-        val a = ("between(t,0,$f1)+between(t,$f2," + f3 + ")")
+        val endFirstSeconds = (endFirst / 1000.0)
+        val startSecondSeconds = (startSecond / 1000.0)
+        val durationRootSeconds = (durationRoot / 1000.0)
+        // Keeps 0..endFirst and startSecond..durationRoot and drops the span between; for example,
+        // 10000, 25000 and 60000 give between(t,0,10.0)+between(t,25.0,60.0).
+        val videoSelect = ("between(t,0,$endFirstSeconds)+between(t,$startSecondSeconds," + durationRootSeconds + ")")
+        val audioSelect = ("between(t,0,$endFirstSeconds)+between(t,$startSecondSeconds," + durationRootSeconds + ")")
         var command = arrayOf("-i")
         command += input
         command += "-vf"
         // setpts and asetpts renumber timestamps so the kept parts join without a gap.
-        command += "select = '$v', setpts=N/FRAME_RATE/TB"
+        command += "select = '$videoSelect', setpts=N/FRAME_RATE/TB"
         command += "-af"
-        command += "aselect = '$a',  asetpts = N/SR/TB"
+        command += "aselect = '$audioSelect',  asetpts = N/SR/TB"
         command += arrayOf(output, "-y")
         Log.d("mobile-ffmpeg", "command cut out: ${command.joinToString(" ")}")
         // The kept length is the total for percent progress.
@@ -110,20 +110,20 @@ object MyFFmpeg {
     fun mergeAudio(
         list: List<FileMusicLocal>, output: String, chanel: Int = 1, quality: String, callback: FFMpegCallback
     ) {
-        var s = arrayOf<String>()
-        var m = ""
-        var d: Long = 0
+        var command = arrayOf<String>()
+        var inputLabels = ""
+        var totalDuration: Long = 0
         list.forEachIndexed { index, file ->
-            s += arrayOf("-i", file.path)
-            m += "[$index:a]"
-            d += file.duration
+            command += arrayOf("-i", file.path)
+            inputLabels += "[$index:a]"
+            totalDuration += file.duration
         }
         // concat's n must equal the number of [index:a] labels; v=0:a=1 makes the output audio
         // only.
-        s += arrayOf("-filter_complex", "${m}concat=n=${list.size}:v=0:a=1[out]", "-ab", quality, "-ac", "$chanel", "-map", "[out]", output, "-y")
-        Log.d("mobile-ffmpeg", "Command: ${s.joinToString(" ")}")
+        command += arrayOf("-filter_complex", "${inputLabels}concat=n=${list.size}:v=0:a=1[out]", "-ab", quality, "-ac", "$chanel", "-map", "[out]", output, "-y")
+        Log.d("mobile-ffmpeg", "Command: ${command.joinToString(" ")}")
         // The summed input durations are the total used for percent progress.
-        execute(s, output, callback, d)
+        execute(command, output, callback, totalDuration)
     }
 
     fun speed(duration: Long, input: String, output: String, speed: Float, callback: FFMpegCallback) {
@@ -136,10 +136,10 @@ object MyFFmpeg {
         command += "'$output' -y"
         // Speed 0.25 is split into two chained atempo stages of 0.5 each (0.5 * 0.5 = 0.25),
         // keeping every stage at the low end of atempo's range.
-        val c = if (speed == .25f) arrayOf("-i", input, "-filter:a", "atempo=0.5,atempo=0.5", output)
+        val arguments = if (speed == .25f) arrayOf("-i", input, "-filter:a", "atempo=0.5,atempo=0.5", output)
         else arrayOf("-i", input, "-filter:a", "atempo=$speed", output)
-        Log.d("mobile-ffmpeg", "command speed: ${c.joinToString(" ")}")
-        execute(c, output, callback, duration)
+        Log.d("mobile-ffmpeg", "command speed: ${arguments.joinToString(" ")}")
+        execute(arguments, output, callback, duration)
     }
 
     /**
