@@ -30,9 +30,9 @@ import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindReverseFragm
 import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindSelectFileFragment;
 import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindSelectVideoFragment;
 import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindSpeedChangeFragment;
-import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindSplashFragment;
+import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindHomeFragment;
 import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindVideoToMp3Fragment;
-import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindWorkoutFragment;
+import com.telmevel.musiceditor.di.module.ActivityBuilderModule_BindCutterFragment;
 import com.telmevel.musiceditor.di.module.AppModule;
 import com.telmevel.musiceditor.di.module.AppModule_ProvidePreferenceHelper$app_releaseFactory;
 import com.telmevel.musiceditor.di.module.AppModule_ProvideProfileHelper$app_releaseFactory;
@@ -200,9 +200,9 @@ public final class DaggerAppComponent implements AppComponent {
   // dispatchingAndroidInjector() by the screen's class.
   private Provider<ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
+  private Provider<ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.Factory> cutterFragmentSubcomponentFactoryProvider;
+  private Provider<ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent.Factory> cutterFragmentSubcomponentFactoryProvider;
 
   private Provider<ActivityBuilderModule_BindSelectFileFragment.SelectFileFragmentSubcomponent.Factory> selectFileFragmentSubcomponentFactoryProvider;
 
@@ -300,15 +300,15 @@ public final class DaggerAppComponent implements AppComponent {
         return new MainActivitySubcomponentFactoryImpl();
       }
     };
-    this.homeFragmentSubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent.Factory>() {
+    this.homeFragmentSubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.Factory>() {
       @Override
-      public ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent.Factory get() {
+      public ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.Factory get() {
         return new HomeFragmentSubcomponentFactoryImpl();
       }
     };
-    this.cutterFragmentSubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.Factory>() {
+    this.cutterFragmentSubcomponentFactoryProvider = new Provider<ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent.Factory>() {
       @Override
-      public ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.Factory get() {
+      public ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent.Factory get() {
         return new CutterFragmentSubcomponentFactoryImpl();
       }
     };
@@ -538,10 +538,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // HomeFragment's subcomponent types are declared under ActivityBuilderModule_BindSplashFragment.
+  // HomeFragment's subcomponent types are declared under ActivityBuilderModule_BindHomeFragment.
   // Lookup uses HomeFragment.class as the key, so the enclosing module name plays no part in it. A
   // null fragment is rejected with a NullPointerException.
-  private final class HomeFragmentSubcomponentFactoryImpl implements ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent.Factory {
+  private final class HomeFragmentSubcomponentFactoryImpl implements ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.Factory {
     @Override
     public AndroidInjector<HomeFragment> create(HomeFragment arg0) {
       Preconditions.checkNotNull(arg0);
@@ -550,7 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // This class keeps no state; every dependency comes from the enclosing component.
-  private final class HomeFragmentSubcomponentImpl implements ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent {
+  private final class HomeFragmentSubcomponentImpl implements ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent {
     private HomeFragmentSubcomponentImpl(HomeFragment arg0) {
 
 
@@ -574,9 +574,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // CutterFragment's subcomponent types are declared under
-  // ActivityBuilderModule_BindWorkoutFragment, and lookup is keyed by CutterFragment.class. A null
+  // ActivityBuilderModule_BindCutterFragment, and lookup is keyed by CutterFragment.class. A null
   // fragment is rejected with a NullPointerException.
-  private final class CutterFragmentSubcomponentFactoryImpl implements ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.Factory {
+  private final class CutterFragmentSubcomponentFactoryImpl implements ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent.Factory {
     @Override
     public AndroidInjector<CutterFragment> create(CutterFragment arg0) {
       Preconditions.checkNotNull(arg0);
@@ -584,7 +584,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class CutterFragmentSubcomponentImpl implements ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent {
+  private final class CutterFragmentSubcomponentImpl implements ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent {
     private CutterFragmentSubcomponentImpl(CutterFragment arg0) {
 
 

@@ -24,18 +24,11 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindMainActivity(): MainActivity
 
-    /**
-     * The method name is not used by Dagger. The return type alone decides which class gets an
-     * injector, here HomeFragment.
-     */
     @ContributesAndroidInjector
-    abstract fun bindSplashFragment(): HomeFragment
+    abstract fun bindHomeFragment(): HomeFragment
 
-    /**
-     * Registers CutterFragment. As above, the method name does not matter.
-     */
     @ContributesAndroidInjector
-    abstract fun bindWorkoutFragment(): CutterFragment
+    abstract fun bindCutterFragment(): CutterFragment
 
     @ContributesAndroidInjector
     abstract fun bindMergeListFragment(): MergeListFragment

@@ -9,11 +9,10 @@ import dagger.android.AndroidInjector;
  * This module maps a Android Instance to the subComponent Factory Class
  */
 
-@dagger.Module(subcomponents = ActivityBuilderModule_BindSplashFragment.HomeFragmentSubcomponent.class)
-public abstract class ActivityBuilderModule_BindSplashFragment {
+@dagger.Module(subcomponents = ActivityBuilderModule_BindHomeFragment.HomeFragmentSubcomponent.class)
+public abstract class ActivityBuilderModule_BindHomeFragment {
     /**
-     * The subcomponent injects HomeFragment, whatever the module name says; one instance per
-     * HomeFragment comes from Factory.
+     * The subcomponent injects HomeFragment; one instance per HomeFragment comes from Factory.
      */
     @Subcomponent
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {

@@ -9,11 +9,11 @@ import dagger.android.AndroidInjector;
  * This module maps a Android Instance to the subComponent Factory Class
  */
 
-@dagger.Module(subcomponents = ActivityBuilderModule_BindWorkoutFragment.CutterFragmentSubcomponent.class)
-public abstract class ActivityBuilderModule_BindWorkoutFragment {
+@dagger.Module(subcomponents = ActivityBuilderModule_BindCutterFragment.CutterFragmentSubcomponent.class)
+public abstract class ActivityBuilderModule_BindCutterFragment {
     /**
-     * The subcomponent injects CutterFragment, whatever the module name says; each CutterFragment
-     * gets its own instance from Factory.
+     * The subcomponent injects CutterFragment; each CutterFragment gets its own instance from
+     * Factory.
      */
     @Subcomponent
     public interface CutterFragmentSubcomponent extends AndroidInjector<CutterFragment> {
