@@ -38,76 +38,76 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(MainViewModel::class)
-    abstract fun bindHomeViewModel(mainViewModel: MainViewModel): ViewModel
+    abstract fun bindMainViewModel(viewModel: MainViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(HomeViewModel::class)
-    abstract fun bindSplashViewModel(mainViewModel: HomeViewModel): ViewModel
+    abstract fun bindHomeViewModel(viewModel: HomeViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(CutterViewModel::class)
-    abstract fun bindWorkoutViewModel(mainViewModel: CutterViewModel): ViewModel
+    abstract fun bindCutterViewModel(viewModel: CutterViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(MergeListViewModel::class)
-    abstract fun bindMergeListViewModel(mainViewModel: MergeListViewModel): ViewModel
+    abstract fun bindMergeListViewModel(viewModel: MergeListViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(MoreFragmentViewModel::class)
-    abstract fun bindMoreFragmentViewModel(mainViewModel: MoreFragmentViewModel): ViewModel
+    abstract fun bindMoreFragmentViewModel(viewModel: MoreFragmentViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(SpeedChangeViewModel::class)
-    abstract fun bindSpeedChangeViewModel(mainViewModel: SpeedChangeViewModel): ViewModel
+    abstract fun bindSpeedChangeViewModel(viewModel: SpeedChangeViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ConvertViewModel::class)
-    abstract fun bindConvertViewModel(mainViewModel: ConvertViewModel): ViewModel
+    abstract fun bindConvertViewModel(viewModel: ConvertViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ListMyAudioViewModel::class)
-    abstract fun bindListMyAudioViewModel(mainViewModel: ListMyAudioViewModel): ViewModel
+    abstract fun bindListMyAudioViewModel(viewModel: ListMyAudioViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(RecordViewModel::class)
-    abstract fun bindRecordViewModel(mainViewModel: RecordViewModel): ViewModel
+    abstract fun bindRecordViewModel(viewModel: RecordViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(ReverseViewModel::class)
-    abstract fun bindReverseViewModel(mainViewModel: ReverseViewModel): ViewModel
+    abstract fun bindReverseViewModel(viewModel: ReverseViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(SelectFileViewModel::class)
-    abstract fun bindSelectFileViewModel(mainViewModel: SelectFileViewModel): ViewModel
+    abstract fun bindSelectFileViewModel(viewModel: SelectFileViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(SelectVideoViewModel::class)
-    abstract fun bindSelectVideoViewModel(mainViewModel: SelectVideoViewModel): ViewModel
+    abstract fun bindSelectVideoViewModel(viewModel: SelectVideoViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(VideoToMp3ViewModel::class)
-    abstract fun bindVideoToMp3ViewModel(mainViewModel: VideoToMp3ViewModel): ViewModel
+    abstract fun bindVideoToMp3ViewModel(viewModel: VideoToMp3ViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(LoadingHandleViewModel::class)
-    abstract fun bindLoadingHandleViewModel(mainViewModel: LoadingHandleViewModel): ViewModel
+    abstract fun bindLoadingHandleViewModel(viewModel: LoadingHandleViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(MyStudioViewModel::class)
-    abstract fun bindMyStudioViewModel(mainViewModel: MyStudioViewModel): ViewModel
+    abstract fun bindMyStudioViewModel(viewModel: MyStudioViewModel): ViewModel
 
 }
