@@ -99,7 +99,7 @@ object FileUtils {
         val uriList = ArrayList<Uri>()
         list.forEach {
             uriList.add(
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // From API 24 a content Uri is built; the authority must match a FileProvider
                     // declared as packageName + ".provider", and the file must lie under its
                     // configured paths.
@@ -225,7 +225,7 @@ object FileUtils {
     }
 
     fun getUriFromFile(context: Context, file: File): Uri {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         } else {
             Uri.fromFile(file)
