@@ -102,7 +102,7 @@ object AudioUtils {
                         val sizeOnDisk = it.getLong(sizeColumn)
                         val pathFull = it.getString(pathColumn)
 
-                        val contentaUri: Uri = ContentUris.withAppendedId(
+                        val audioUri: Uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             id
                         )
