@@ -236,7 +236,7 @@ class VideoCutBar @JvmOverloads constructor(
                     rangeChangeListener?.onStopTouchBar()
                 }
                 // Still flagged as moving here, so the controller can tell a drag from a tap.
-                controllerListener?.onTouchTouchRelease(pixelToProgress(event.x), inBar)
+                controllerListener?.onTouchRelease(pixelToProgress(event.x), inBar)
                 isThumbMoving = false
                 movingThumb = THUMB_NONE
             }
@@ -269,7 +269,7 @@ class VideoCutBar @JvmOverloads constructor(
 
     interface ControllerListener {
         fun onTouchDown(touchProgress: Float, touchInBar: Boolean)
-        fun onTouchTouchRelease(touchProgress: Float, touchInBar: Boolean)
+        fun onTouchRelease(touchProgress: Float, touchInBar: Boolean)
         fun onProcessToPixel(pixel: Float)
     }
 

@@ -118,7 +118,7 @@ public class VideoCutBarTest {
             }
 
             @Override
-            public void onTouchTouchRelease(float touchProgress, boolean touchInBar) {
+            public void onTouchRelease(float touchProgress, boolean touchInBar) {
                 assertTrue(touchInBar);
                 released[0] = touchProgress;
                 wasMoving[0] = bar.isThumbMoving();

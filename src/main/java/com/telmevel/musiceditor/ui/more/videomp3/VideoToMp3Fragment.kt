@@ -188,7 +188,7 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
 
         }
 
-        override fun onTouchTouchRelease(
+        override fun onTouchRelease(
             touchProgress: Float,
             touchInBar: Boolean,
         ) {
