@@ -58,7 +58,7 @@ object FileUtils {
     }
 
     fun getFileCutterFromInput(
-        inputPath: FileMusicLocal?,
+        input: FileMusicLocal?,
         folder: String
     ): File {
         // Each builder creates the folder on demand, so callers get a parent directory that
@@ -67,29 +67,29 @@ object FileUtils {
         if (folderOutput.exists().not()) folderOutput.mkdirs()
         // Keeps the text before the last dot, e.g. "song.mp3" gives "song", so the name becomes
         // "Cutsong(1).mp3"; a name without a dot is kept whole.
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
-        val name = "Cut$nameWithoutExtension($cutIndex)${getAudioExtension(inputPath?.path ?: "")}"
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")
+        val name = "Cut$nameWithoutExtension($cutIndex)${getAudioExtension(input?.path ?: "")}"
         val fileOutput = File(folderOutput, name)
         // Probes until a free name is found, raising cutIndex each time; e.g. with "Cutsong(1)"
         // and "(2)" taken, this returns "(3)".
         return if (fileOutput.exists()) {
             cutIndex++
-            getFileCutterFromInput(inputPath, folder)
+            getFileCutterFromInput(input, folder)
         } else {
             fileOutput
         }
     }
 
-    fun getFileOutputRingtone(inputPath: FileMusicLocal?, folder: String): File {
+    fun getFileOutputRingtone(input: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
         // Unlike the cutter, trims the stem, so "song .mp3" yields "Ringtonesong(1).mp3".
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")?.trim()
-        val name = "Ringtone$nameWithoutExtension($ringtoneIndex)${getAudioExtension(inputPath?.path ?: "")}"
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")?.trim()
+        val name = "Ringtone$nameWithoutExtension($ringtoneIndex)${getAudioExtension(input?.path ?: "")}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
             ringtoneIndex++
-            getFileOutputRingtone(inputPath, folder)
+            getFileOutputRingtone(input, folder)
         } else {
             fileOutput
         }
@@ -113,16 +113,16 @@ object FileUtils {
         return uriList
     }
 
-    fun getNewConvertFilePath(inputPath: FileMusicLocal?, format: String, folder: String): File {
+    fun getNewConvertFilePath(input: FileMusicLocal?, format: String, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")
         // Adds the dot and lowercases, so format "MP3" gives ".mp3".
         val name = "Convert$nameWithoutExtension($convertIndex).${format.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
             convertIndex++
-            getNewConvertFilePath(inputPath, format, folder)
+            getNewConvertFilePath(input, format, folder)
         } else {
             fileOutput
         }
@@ -195,30 +195,30 @@ object FileUtils {
         return File(folderOutput, name)
     }
 
-    fun getReverseFilePath(inputPath: FileMusicLocal?, folder: String): File {
+    fun getReverseFilePath(input: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")
         // extensionFile is appended as-is, with no dot added.
-        val name = "Reverse$nameWithoutExtension($reverseIndex)${inputPath?.extensionFile?.toLowerCase()}"
+        val name = "Reverse$nameWithoutExtension($reverseIndex)${input?.extensionFile?.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
             reverseIndex++
-            getReverseFilePath(inputPath, folder)
+            getReverseFilePath(input, folder)
         } else {
             fileOutput
         }
     }
 
-    fun getSpeedFilePath(inputPath: FileMusicLocal?, folder: String): File {
+    fun getSpeedFilePath(input: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
-        val name = "Speed$nameWithoutExtension($speedIndex)${inputPath?.extensionFile?.toLowerCase()}"
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")
+        val name = "Speed$nameWithoutExtension($speedIndex)${input?.extensionFile?.toLowerCase()}"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
             speedIndex++
-            getSpeedFilePath(inputPath, folder)
+            getSpeedFilePath(input, folder)
         } else {
             fileOutput
         }
@@ -232,16 +232,16 @@ object FileUtils {
         }
     }
 
-    fun getVideoToMp3FilePath(inputPath: FileMusicLocal?, folder: String): File {
+    fun getVideoToMp3FilePath(input: FileMusicLocal?, folder: String): File {
         val folderOutput = getOutputFolder(folder)
         if (folderOutput.exists().not()) folderOutput.mkdirs()
-        val nameWithoutExtension = inputPath?.name?.substringBeforeLast(".")
+        val nameWithoutExtension = input?.name?.substringBeforeLast(".")
         // Has no prefix, and always ends in .mp3, since the output is audio extracted from video.
         val name = "$nameWithoutExtension($videoToMp3Index).mp3"
         val fileOutput = File(folderOutput, name)
         return if (fileOutput.exists()) {
             videoToMp3Index++
-            getVideoToMp3FilePath(inputPath, folder)
+            getVideoToMp3FilePath(input, folder)
         } else {
             fileOutput
         }
