@@ -15,11 +15,11 @@ public class FragmentSelectVideoBindingImpl extends FragmentSelectVideoBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key maps to a slot of the bindings array. In the constructor, slot 8 is cast to the
         // CardView and slot 10 to the PlayerView.
-        sViewsWithIds.put(2131230859, 5);
-        sViewsWithIds.put(2131231347, 6);
-        sViewsWithIds.put(2131231157, 7);
+        sViewsWithIds.put(R.id.clRootVideo, 5);
+        sViewsWithIds.put(R.id.vPagerMyStudio, 6);
+        sViewsWithIds.put(R.id.rcvVideo, 7);
         sViewsWithIds.put(R.id.cvPreview, 8);
-        sViewsWithIds.put(2131231356, 9);
+        sViewsWithIds.put(R.id.videoView, 9);
         sViewsWithIds.put(R.id.playerView, 10);
     }
     // views

@@ -16,10 +16,10 @@ public class FragmentSpeedChangeBindingImpl extends FragmentSpeedChangeBinding i
         // Slots 10 to 14 are cast in the constructor to waveView, vSpeed, tvNameTimeAudio,
         // tvCurrentSpeed and rsbSpeed.
         sViewsWithIds.put(R.id.wave_view, 10);
-        sViewsWithIds.put(2131231313, 11);
+        sViewsWithIds.put(R.id.tvNameTimeAudio, 11);
         sViewsWithIds.put(R.id.vSpeed, 12);
-        sViewsWithIds.put(2131231298, 13);
-        sViewsWithIds.put(2131231174, 14);
+        sViewsWithIds.put(R.id.tvCurrentSpeed, 13);
+        sViewsWithIds.put(R.id.rsbSpeed, 14);
     }
     // views
     @NonNull
