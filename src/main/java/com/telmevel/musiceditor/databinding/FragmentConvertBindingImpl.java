@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 public class FragmentConvertBindingImpl extends FragmentConvertBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
@@ -87,13 +88,12 @@ public class FragmentConvertBindingImpl extends FragmentConvertBinding implement
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 3 sets the listener and id 4 the view model, matching the notifyPropertyChanged calls
-        // in the setters. Other ids return false.
+        // Other ids return false.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.convert.ConvertListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.convert.ConvertViewModel) variable);
         }
         else {
@@ -252,7 +252,7 @@ public class FragmentConvertBindingImpl extends FragmentConvertBinding implement
             // pick up the new listener through mListener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -263,7 +263,7 @@ public class FragmentConvertBindingImpl extends FragmentConvertBinding implement
             // duration and play state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     /* flag mapping

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -118,14 +119,13 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
         // Unknown ids return false instead of throwing. A value of the wrong type for a known id
         // fails the cast.
         boolean variableSet = true;
-        // variable ids: 3 = listener, 1 = audio, 4 = viewmodel
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.cutter.CutterListener.DatabindingLisenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.audio == variableId) {
             setAudio((com.telmevel.musiceditor.model.FileMusicLocal) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.cutter.CutterViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
             // texts.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.audio);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
             // The callbacks read mListener only when clicked.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
             // false.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -259,9 +260,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the listener, the same id passed to notifyPropertyChanged. Any other id
-        // returns false, telling the caller this layout has no such variable.
-        if (3 == variableId) {
+        // Any other id returns false, telling the caller this layout has no such variable.
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.home.HomeListener.DatabindingLisenter) variable);
         }
         else {
@@ -277,7 +277,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

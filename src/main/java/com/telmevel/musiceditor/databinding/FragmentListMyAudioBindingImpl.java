@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -159,11 +160,11 @@ public class FragmentListMyAudioBindingImpl extends FragmentListMyAudioBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the listener and 4 is the view model; any other id returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.mystudio.pager.ListMyAudioListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.mystudio.pager.ListMyAudioViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentListMyAudioBindingImpl extends FragmentListMyAudioBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

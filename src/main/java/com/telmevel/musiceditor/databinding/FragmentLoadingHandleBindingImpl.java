@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -108,7 +109,7 @@ public class FragmentLoadingHandleBindingImpl extends FragmentLoadingHandleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.loading.LoadingHandleListener.DatabindingLisenter) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentLoadingHandleBindingImpl extends FragmentLoadingHandleBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

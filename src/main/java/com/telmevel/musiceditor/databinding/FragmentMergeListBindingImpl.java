@@ -91,12 +91,11 @@ public class FragmentMergeListBindingImpl extends FragmentMergeListBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 4 are the BR ids of listener and viewmodel; any other id returns false and sets
-        // nothing.
-        if (3 == variableId) {
+        // Any other id returns false and sets nothing.
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.merge.MergeListListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.main.MainViewModel) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class FragmentMergeListBindingImpl extends FragmentMergeListBinding imple
             // clicks read mListener when they fire.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.telmevel.musiceditor.ui.main.MainViewModel Viewmodel) {
@@ -122,7 +121,7 @@ public class FragmentMergeListBindingImpl extends FragmentMergeListBinding imple
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

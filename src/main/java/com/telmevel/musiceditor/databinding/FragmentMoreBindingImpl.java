@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
@@ -89,10 +90,10 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.more.MoreFragmentListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.more.MoreFragmentViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
             // view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.telmevel.musiceditor.ui.more.MoreFragmentViewModel Viewmodel) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -129,16 +130,15 @@ public class FragmentMyStudioBindingImpl extends FragmentMyStudioBinding impleme
     }
 
     /**
-     * The ids match those passed to notifyPropertyChanged in setListener (3) and setViewmodel (4).
      * Returns false for any other id, so the caller can report an unknown variable.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.mystudio.MyStudioListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.mystudio.MyStudioViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class FragmentMyStudioBindingImpl extends FragmentMyStudioBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -170,7 +170,7 @@ public class FragmentMyStudioBindingImpl extends FragmentMyStudioBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
+
 public class FragmentRecordBindingImpl extends FragmentRecordBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
 
     /**
@@ -96,15 +98,15 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
     }
 
     /**
-     * Ids 3 and 4 select listener and viewmodel. Any other id returns false and changes nothing. A
+     * Any other id returns false and changes nothing. A
      * value of the wrong type throws ClassCastException from the cast.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.record.RecordViewModel) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -130,7 +132,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 public class FragmentReverseBindingImpl extends FragmentReverseBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
@@ -97,15 +98,15 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3, 1 and 4 select listener, audio and viewmodel. Any other id returns false and
+        // Any other id returns false and
         // changes nothing. A value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.audio == variableId) {
             setAudio((com.telmevel.musiceditor.model.FileMusicLocal) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.more.reverse.ReverseViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setAudio(@Nullable com.telmevel.musiceditor.model.FileMusicLocal Audio) {
@@ -127,7 +128,7 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.audio);
         super.requestRebind();
     }
     /**
@@ -139,7 +140,7 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

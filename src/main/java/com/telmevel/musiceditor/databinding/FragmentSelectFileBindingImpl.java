@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -123,13 +124,12 @@ public class FragmentSelectFileBindingImpl extends FragmentSelectFileBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 4 are the variable ids that are also passed to notifyPropertyChanged. An unknown
-        // id returns false and changes nothing, while a wrong type for a known id fails on the
+        // An unknown id returns false and changes nothing, while a wrong type for a known id fails on the
         // cast.
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.select_audio.SelectFileListener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.select_audio.SelectFileViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class FragmentSelectFileBindingImpl extends FragmentSelectFileBinding imp
             // directly, so no view needs updating.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class FragmentSelectFileBindingImpl extends FragmentSelectFileBinding imp
             // again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

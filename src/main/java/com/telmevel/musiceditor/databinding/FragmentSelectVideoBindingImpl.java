@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 public class FragmentSelectVideoBindingImpl extends FragmentSelectVideoBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
@@ -94,10 +95,10 @@ public class FragmentSelectVideoBindingImpl extends FragmentSelectVideoBinding i
         boolean variableSet = true;
             // An unknown id returns false and changes nothing. A value of the wrong type fails the
             // cast with ClassCastException, while null passes.
-            if (3 == variableId) {
+            if (BR.listener == variableId) {
                 setListener((com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoListener.DatabindingLisenter) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.viewmodel == variableId) {
                 setViewmodel((com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoViewModel) variable);
             }
             else {
@@ -112,7 +113,7 @@ public class FragmentSelectVideoBindingImpl extends FragmentSelectVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentSelectVideoBindingImpl extends FragmentSelectVideoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

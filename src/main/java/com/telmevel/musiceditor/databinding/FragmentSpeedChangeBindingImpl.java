@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 public class FragmentSpeedChangeBindingImpl extends FragmentSpeedChangeBinding implements com.telmevel.musiceditor.generated.callback.OnClickListener.Listener {
@@ -109,15 +110,15 @@ public class FragmentSpeedChangeBindingImpl extends FragmentSpeedChangeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 3, 1 and 4 are accepted, and anything else returns false. A wrong type fails the
+            // Any other id returns false. A wrong type fails the
             // cast with ClassCastException.
-            if (3 == variableId) {
+            if (BR.listener == variableId) {
                 setListener((com.telmevel.musiceditor.ui.more.speed.SpeedChangeListener.DatabindingLisenter) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.audio == variableId) {
                 setAudio((com.telmevel.musiceditor.model.FileMusicLocal) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.viewmodel == variableId) {
                 setViewmodel((com.telmevel.musiceditor.ui.more.speed.SpeedChangeViewModel) variable);
             }
             else {
@@ -140,7 +141,7 @@ public class FragmentSpeedChangeBindingImpl extends FragmentSpeedChangeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentSpeedChangeBindingImpl extends FragmentSpeedChangeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.generated.callback.OnClickListener;
 
@@ -83,12 +84,12 @@ public class FragmentVideoToMp3BindingImpl extends FragmentVideoToMp3Binding imp
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 4 are the listener and viewmodel variable ids. Any other id returns false so
+        // Any other id returns false so
         // the caller can try a different binding.
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.more.videomp3.VideoToMp3Listener.DatabindingLisenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.telmevel.musiceditor.ui.more.videomp3.VideoToMp3ViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentVideoToMp3BindingImpl extends FragmentVideoToMp3Binding imp
             // the listener directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.telmevel.musiceditor.ui.more.videomp3.VideoToMp3ViewModel Viewmodel) {

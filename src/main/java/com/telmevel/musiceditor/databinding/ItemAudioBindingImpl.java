@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.generated.callback.OnClickListener;
 
@@ -71,10 +72,10 @@ public class ItemAudioBindingImpl extends ItemAudioBinding implements OnClickLis
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.select_audio.SelectFileListener.DatabindingLisenter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.FileMusicLocal) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding implements OnClickLis
             // executeBindings never tests 0x2, because the callbacks read mListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setItem(@Nullable com.telmevel.musiceditor.model.FileMusicLocal Item) {
@@ -99,7 +100,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding implements OnClickLis
             // visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -78,14 +79,13 @@ public class ItemAudioMergeBindingImpl extends ItemAudioMergeBinding implements 
         return false;
     }
 
-    // variable ids: 2 = item, 3 = listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.FileMusicLocal) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.merge.MergeListListener.DatabindingListenerAdapter) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemAudioMergeBindingImpl extends ItemAudioMergeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ItemAudioMergeBindingImpl extends ItemAudioMergeBinding implements 
             // read mListener directly at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -82,14 +83,13 @@ public class ItemMyAudioBindingImpl extends ItemMyAudioBinding implements com.te
         return false;
     }
 
-    // variable ids: 2 = item, 3 = listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.FileMusicLocal) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.mystudio.pager.ListMyAudioListener.DatabindingLisenter) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemMyAudioBindingImpl extends ItemMyAudioBinding implements com.te
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ItemMyAudioBindingImpl extends ItemMyAudioBinding implements com.te
             // No view reads the listener during binding, so this bit only queues a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

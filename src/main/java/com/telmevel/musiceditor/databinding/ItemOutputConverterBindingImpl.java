@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 
 /**
@@ -59,14 +60,13 @@ public class ItemOutputConverterBindingImpl extends ItemOutputConverterBinding i
         return false;
     }
 
-    // variable ids: 2 = item, 3 = listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.OutPutConvert) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.convert.ConvertListener.DatabindingLisenter) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemOutputConverterBindingImpl extends ItemOutputConverterBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -90,7 +90,7 @@ public class ItemOutputConverterBindingImpl extends ItemOutputConverterBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

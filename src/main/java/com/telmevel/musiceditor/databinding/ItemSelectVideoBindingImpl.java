@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.generated.callback.OnClickListener;
 import com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt;
@@ -78,10 +79,10 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 and 3 are the item and listener variable ids. Any other id returns false.
-        if (2 == variableId) {
+        // Any other id returns false.
+        if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.FileVideoLocal) variable);
-        } else if (3 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.more.videomp3.select_video.SelectVideoListener.DatabindingLisenter) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

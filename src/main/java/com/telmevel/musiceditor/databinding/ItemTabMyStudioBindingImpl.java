@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.telmevel.musiceditor.BR;
 import com.telmevel.musiceditor.R;
 import com.telmevel.musiceditor.generated.callback.OnClickListener;
 import com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt;
@@ -74,9 +75,9 @@ public class ItemTabMyStudioBindingImpl extends ItemTabMyStudioBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telmevel.musiceditor.model.TabStudio) variable);
-        } else if (3 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.telmevel.musiceditor.ui.mystudio.MyStudioListener.DatabindingLisenter) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class ItemTabMyStudioBindingImpl extends ItemTabMyStudioBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemTabMyStudioBindingImpl extends ItemTabMyStudioBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
