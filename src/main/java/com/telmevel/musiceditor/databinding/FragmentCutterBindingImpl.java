@@ -235,16 +235,16 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidDataBindingTransformsFormatAudioNameViewmodelAudioAudioName = null;
+        java.lang.String audioNameWithComma = null;
         com.telmevel.musiceditor.model.FileMusicLocal audio = mAudio;
         boolean viewmodelLoadAudio = false;
         boolean viewmodelTabTrim = false;
-        boolean androidDataBindingTransformsNotTabTrim = false;
+        boolean notTabTrim = false;
         boolean viewmodelPlaying = false;
         com.telmevel.musiceditor.ui.cutter.CutterViewModel viewmodel = mViewmodel;
         long audioDuration = 0;
         boolean viewmodelEdit = false;
-        Drawable viewmodelTabTrimJavaLangObjectNullViewmodelTabTrimGetViewmodelLoadAudioDrawable = null;
+        Drawable playPauseDrawable = null;
         int viewmodelLoadAudioViewVISIBLEViewGONE = 0;
         java.lang.String audioAudioName = null;
 
@@ -260,7 +260,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
                     audioDuration = audio.getDuration();
                 }
 
-                androidDataBindingTransformsFormatAudioNameViewmodelAudioAudioName = (audioAudioName) + (",");
+                audioNameWithComma = (audioAudioName) + (",");
         }
         // 0xcf covers any of the four observables, the view model or everything. Each inner mask
         // adds one observable bit to 0xc0.
@@ -301,7 +301,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
 
 
                         // read !viewmodel.tabTrim.get()
-                        androidDataBindingTransformsNotTabTrim = !viewmodelTabTrim;
+                        notTabTrim = !viewmodelTabTrim;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                         androidx.databinding.ObservableBoolean viewmodelPlayingField = null;
@@ -328,7 +328,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
 
 
                         // read viewmodel.playing.get() ? @drawable/ic_pause_circle_purple : @drawable/ic_play_circle_purple
-                        viewmodelTabTrimJavaLangObjectNullViewmodelTabTrimGetViewmodelLoadAudioDrawable = viewmodelPlaying ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_pause_circle_purple) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_play_circle_purple);
+                        playPauseDrawable = viewmodelPlaying ? androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_pause_circle_purple) : androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_play_circle_purple);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                         androidx.databinding.ObservableBoolean viewmodelLoadAudioField = null;
@@ -376,7 +376,7 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
 
             // The drawable is resolved with the play/pause view's context and shows the pause icon
             // while playing.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imvPlayPause, viewmodelTabTrimJavaLangObjectNullViewmodelTabTrimGetViewmodelLoadAudioDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imvPlayPause, playPauseDrawable);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -389,12 +389,12 @@ public class FragmentCutterBindingImpl extends FragmentCutterBinding implements 
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // Cut out gets the negation of tabTrim, so exactly one of the two tabs is selected.
-            com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.setSelectTabTrim(this.tvCutOut, androidDataBindingTransformsNotTabTrim);
+            com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.setSelectTabTrim(this.tvCutOut, notTabTrim);
             com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.setSelectTabTrim(this.tvTrim, viewmodelTabTrim);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameTimeAudio, androidDataBindingTransformsFormatAudioNameViewmodelAudioAudioName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameTimeAudio, audioNameWithComma);
             com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.showDuration(this.tvTimeAudio, audioDuration);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

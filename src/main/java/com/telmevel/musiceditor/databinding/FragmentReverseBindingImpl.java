@@ -186,15 +186,15 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
             mDirtyFlags = 0;
         }
         com.telmevel.musiceditor.model.FileMusicLocal audio = mAudio;
-        android.graphics.drawable.Drawable playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurple = null;
-        java.lang.String audioNameAudioDuration = null;
+        android.graphics.drawable.Drawable playPauseDrawable = null;
+        java.lang.String audioName = null;
         androidx.databinding.ObservableBoolean viewmodelIsLoadAudio = null;
         androidx.databinding.ObservableBoolean viewmodelIsPlaying = null;
         com.telmevel.musiceditor.ui.more.reverse.ReverseViewModel viewmodel = mViewmodel;
         long audioDuration = 0;
         boolean viewmodelIsLoadAudio1 = false;
         boolean viewmodelIsPlaying1 = false;
-        int playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurpleViewVISIBLEViewGONE = 0;
+        int loadAudioVisibility = 0;
 
         // 0x28 is audio (0x8) or full rebind (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
@@ -202,12 +202,12 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
 
                 if (audio != null) {
                     // read audio.name
-                    audioNameAudioDuration = audio.getName();
+                    audioName = audio.getName();
                     // read audio.duration
                     audioDuration = audio.getDuration();
                 }
                 // read audio.name + ","
-                audioNameAudioDuration = (audioNameAudioDuration) + (",");
+                audioName = (audioName) + (",");
         }
         // 0x33 covers isPlaying, isLoadAudio, viewmodel and full rebind. The inner masks 0x31 and
         // 0x32 split the work, so a change to one observable does not re-read the other.
@@ -240,7 +240,7 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
 
 
                     // read viewmodel.isPlaying.get() ? @drawable/ic_pause_circle_purple : @drawable/ic_play_circle_purple
-                    playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurple = ((viewmodelIsPlaying1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_pause_circle_purple)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_play_circle_purple)));
+                    playPauseDrawable = ((viewmodelIsPlaying1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_pause_circle_purple)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imvPlayPause.getContext(), R.drawable.ic_play_circle_purple)));
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -266,16 +266,16 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
 
 
                     // read viewmodel.isLoadAudio.get() ? View.VISIBLE : View.GONE
-                    playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurpleViewVISIBLEViewGONE = ((viewmodelIsLoadAudio1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    loadAudioVisibility = ((viewmodelIsLoadAudio1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // The overlay, progress bar and progress text share one visibility. They show only while
         // isLoadAudio is true, so with no viewmodel all three are GONE.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.loading.setVisibility(playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurpleViewVISIBLEViewGONE);
-            this.progressBar.setVisibility(playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurpleViewVISIBLEViewGONE);
-            this.tvProgress.setVisibility(playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurpleViewVISIBLEViewGONE);
+            this.loading.setVisibility(loadAudioVisibility);
+            this.progressBar.setVisibility(loadAudioVisibility);
+            this.tvProgress.setVisibility(loadAudioVisibility);
         }
         // Click listeners are attached only on a full rebind. The callbacks read mListener at
         // click time, so swapping the listener needs no rebind here.
@@ -289,11 +289,11 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imvPlayPause, playPauseImageBooleanImvPlayPauseAndroidDrawableIconsPlayCirclePurpleImvPlayPauseAndroidDrawableIconsPauseCirclePurple);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imvPlayPause, playPauseDrawable);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameTimeAudio, audioNameAudioDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameTimeAudio, audioName);
             // The raw duration goes to showDuration and is 0 when no audio is set.
             com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.showDuration(this.tvTimeAudio, audioDuration);
         }
