@@ -168,8 +168,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         androidx.databinding.ObservableBoolean viewmodelIsRecording = null;
         com.telmevel.musiceditor.ui.record.RecordViewModel viewmodel = mViewmodel;
         boolean viewmodelIsRecording1 = false;
-        int viewmodelIsRecording2 = 0;
-        int viewmodelIsRecording3 = 0;
+        int recordingVisibility = 0;
+        int notRecordingVisibility = 0;
 
         // 0xd is flags 0x1, 0x4 and 0x8, so this runs when isRecording changes, the viewmodel is
         // replaced, or invalidateAll runs. A listener change (0x2) alone leaves visibilities as
@@ -204,9 +204,9 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
 
 
                 // read viewmodel.isRecording.get() ? View.VISIBLE : View.GONE
-                viewmodelIsRecording2 = ((viewmodelIsRecording1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                recordingVisibility = ((viewmodelIsRecording1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewmodel.isRecording.get() ? View.GONE : View.VISIBLE
-                viewmodelIsRecording3 = ((viewmodelIsRecording1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                notRecordingVisibility = ((viewmodelIsRecording1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Click listeners are attached only on a full rebind. The callbacks read mListener when
         // clicked, so replacing the listener needs no rebind of these views.
@@ -223,10 +223,10 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
             // Play/pause, restart and stop share one visibility and start gets the opposite. So
             // start is shown alone or hidden alone: while recording it is GONE and the other three
             // are VISIBLE. With no viewmodel, the flag stays false and only start shows.
-            this.imvPlayPause.setVisibility(viewmodelIsRecording2);
-            this.imvRestart.setVisibility(viewmodelIsRecording2);
-            this.imvStartRecord.setVisibility(viewmodelIsRecording3);
-            this.imvStopRecord.setVisibility(viewmodelIsRecording2);
+            this.imvPlayPause.setVisibility(recordingVisibility);
+            this.imvRestart.setVisibility(recordingVisibility);
+            this.imvStartRecord.setVisibility(notRecordingVisibility);
+            this.imvStopRecord.setVisibility(recordingVisibility);
         }
     }
     // callback impls
@@ -235,82 +235,82 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
             case 1: {
                 // listener (com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickBack();
+                    listener.onClickBack();
                 }
                 break;
             }
             case 2: {
                 // listener (com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickStartRecord();
+                    listener.onClickStartRecord();
                 }
                 break;
             }
             case 3: {
                 // listener (com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
                     // The restart button itself is passed, not the clicked view argument; the same
                     // holds for stop below.
-                    viewBeanListener.onClickResetRecord(this.imvRestart);
+                    listener.onClickResetRecord(this.imvRestart);
                 }
                 break;
             }
             case 4: {
                 // listener (com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickStopRecord(this.imvStopRecord);
+                    listener.onClickStopRecord(this.imvStopRecord);
                 }
                 break;
             }
             case 5: {
                 // listener (com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.record.RecordListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickPlayPauseRecord();
+                    listener.onClickPlayPauseRecord();
                 }
                 break;
             }

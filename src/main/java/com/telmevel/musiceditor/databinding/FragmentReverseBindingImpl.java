@@ -306,80 +306,80 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
             case 1: {
                 // listener (com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickBack();
+                    listener.onClickBack();
                 }
                 break;
             }
             case 2: {
                 // listener (com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickRewind();
+                    listener.onClickRewind();
                 }
                 break;
             }
             case 3: {
                 // listener (com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickPlayPause();
+                    listener.onClickPlayPause();
                 }
                 break;
             }
             case 4: {
                 // listener (com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickForward();
+                    listener.onClickForward();
                 }
                 break;
             }
             case 5: {
                 // listener (com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter) != null
                 boolean listenerJavaLangObjectNull = false;
-                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter viewBeanListener = mListener;
+                com.telmevel.musiceditor.ui.more.reverse.ReverseListener.DatabindingLisenter listener = mListener;
 
 
 
-                listenerJavaLangObjectNull = (viewBeanListener) != (null);
+                listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
 
-                    viewBeanListener.onClickSave();
+                    listener.onClickSave();
                 }
                 break;
             }
