@@ -107,7 +107,6 @@ public class FragmentConvertBindingImpl extends FragmentConvertBinding implement
         // Local field 0 is the isPlaying observable registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.ObservableBoolean isPlaying = (androidx.databinding.ObservableBoolean) object;
                 return onChangeIsPlaying(fieldId);
         }
         return false;

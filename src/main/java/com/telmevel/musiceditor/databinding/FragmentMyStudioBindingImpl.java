@@ -495,7 +495,7 @@ public class FragmentMyStudioBindingImpl extends FragmentMyStudioBinding impleme
 
             // The back button goes through onDeboundClick, unlike the other five, which use plain
             // setOnClickListener.
-            com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.onDeboundClick(this.imvBack, (android.view.View.OnClickListener) mCallback1);
+            com.telmevel.musiceditor.utils.binding_adapter.BindingAdaptersKt.onDeboundClick(this.imvBack, mCallback1);
             this.imvClearText.setOnClickListener(mCallback3);
             this.imvSearch.setOnClickListener(mCallback2);
             this.imvCancelMultiSelect.setOnClickListener(mCallback5);

@@ -140,7 +140,6 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.ObservableBoolean viewmodelIsRecording = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewmodelIsRecording(fieldId);
         }
         return false;

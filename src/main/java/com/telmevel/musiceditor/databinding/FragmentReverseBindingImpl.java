@@ -148,10 +148,8 @@ public class FragmentReverseBindingImpl extends FragmentReverseBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.databinding.ObservableBoolean viewmodelIsPlaying = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewmodelIsPlaying(fieldId);
             case 1 :
-                androidx.databinding.ObservableBoolean viewmodelIsLoadAudio = (androidx.databinding.ObservableBoolean) object;
                 return onChangeViewmodelIsLoadAudio(fieldId);
         }
         return false;
