@@ -16,7 +16,7 @@ class ThumbnailBuilder(
     private val cached: Boolean,
     private val failed: Ref.BooleanRef
 ) : (CoroutineScope) -> Unit {
-    override fun invoke(p0: CoroutineScope) {
+    override fun invoke(scope: CoroutineScope) {
         val retriever = MediaMetadataRetriever()
         // Released in finally, so a bad path or a failed frame strip doesn't keep the retriever.
         try {
