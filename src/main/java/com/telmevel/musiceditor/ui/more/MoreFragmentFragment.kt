@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.telmevel.musiceditor.R
 import com.telmevel.musiceditor.base.view.BaseFragment
 import com.telmevel.musiceditor.databinding.FragmentMoreBinding
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.PermissionUtils
 
 /**
@@ -35,15 +36,15 @@ class MoreFragmentFragment :
         // directly.
         PermissionUtils.checkPermissionStorage(activity_!!, this, {
             // Reverse and change-speed open the same select-audio destination; only this
-            // KEY_EXTRA_DATA number (4 here, 3 for speed) tells them apart.
-            val bundle = bundleOf("KEY_EXTRA_DATA" to 4)
+            // KEY_EXTRA_DATA type (TYPE_EXTRA_REVERSE here, TYPE_EXTRA_SPEED for speed) tells them apart.
+            val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_REVERSE)
             navigateTo(R.id.action_moreFragment_to_selectAudioFragment, bundle)
         })
     }
 
     override fun onClickChangeSpeed() {
         PermissionUtils.checkPermissionStorage(activity_!!, this, {
-            val bundle = bundleOf("KEY_EXTRA_DATA" to 3)
+            val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_SPEED)
             navigateTo(R.id.action_moreFragment_to_selectAudioFragment, bundle)
         })
     }

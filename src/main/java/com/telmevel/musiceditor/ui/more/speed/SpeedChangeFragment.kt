@@ -14,6 +14,7 @@ import com.telmevel.musiceditor.databinding.FragmentSpeedChangeBinding
 import com.telmevel.musiceditor.ui.Sub7HomeActivity
 import com.telmevel.musiceditor.ui.SubHomeActivity
 import com.telmevel.musiceditor.ui.main.MainActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.FileUtils
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.dialog.ExitEditDialog
@@ -130,7 +131,7 @@ class SpeedChangeFragment : BaseFragment<FragmentSpeedChangeBinding, SpeedChange
                 viewmodelF.mAudioSpeed?.speedChange = getPlaybackSpeed()
                 val data = bundleOf(
                     "KEY_EXTRA_DATA" to viewmodelF.mAudioSpeed,
-                    "KEY_EXTRA_TYPE_HANDLE" to 4
+                    "KEY_EXTRA_TYPE_HANDLE" to AppConstants.TYPE_HANDLE_SPEED
                 )
                 navigateTo(R.id.action_speedFragment_to_loadingFragment, data)
             }

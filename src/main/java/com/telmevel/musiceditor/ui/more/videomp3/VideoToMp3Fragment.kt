@@ -12,6 +12,7 @@ import com.telmevel.musiceditor.databinding.FragmentVideoToMp3Binding
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.Sub7HomeActivity
 import com.telmevel.musiceditor.ui.SubHomeActivity
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.AppPlayer
 import com.telmevel.musiceditor.utils.SharePreferenceUtils
 import com.telmevel.musiceditor.utils.audio_focus.AudioHelper
@@ -128,7 +129,7 @@ class VideoToMp3Fragment : BaseFragment<FragmentVideoToMp3Binding, VideoToMp3Vie
             R.id.action_videoToMp3Fragment_to_loadingFragment,
             bundleOf(
                 "KEY_EXTRA_DATA" to fileMusicLocal,
-                "KEY_EXTRA_TYPE_HANDLE" to 6
+                "KEY_EXTRA_TYPE_HANDLE" to AppConstants.TYPE_HANDLE_VIDEO_TO_MP3
             )
         )
 

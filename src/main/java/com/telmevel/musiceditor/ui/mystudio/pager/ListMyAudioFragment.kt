@@ -11,6 +11,7 @@ import com.telmevel.musiceditor.databinding.FragmentListMyAudioBinding
 import com.telmevel.musiceditor.model.FileMusicLocal
 import com.telmevel.musiceditor.ui.main.MainActivity
 import com.telmevel.musiceditor.ui.mystudio.MyStudioFragment
+import com.telmevel.musiceditor.utils.AppConstants
 import com.telmevel.musiceditor.utils.CommonUtils
 import com.telmevel.musiceditor.utils.DialogUtils
 import com.telmevel.musiceditor.utils.FileUtils
@@ -71,11 +72,11 @@ class ListMyAudioFragment : BaseFragment<FragmentListMyAudioBinding, ListMyAudio
             "Record" -> PermissionUtils.checkPermissionRecord(activity!!, this, {
                 navigateTo(R.id.action_myStudioFragment_to_recordFragment)
             })
-            "Cut" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 0))
-            "Merge" ->  navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 1))
-            "Converter" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 2))
-            "Speed" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 3))
-            "Reverse" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to 4))
+            "Cut" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_CUT))
+            "Merge" ->  navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_MERGE))
+            "Converter" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_CONVERTER))
+            "Speed" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_SPEED))
+            "Reverse" -> navigateTo(R.id.action_myStudioFragment_to_selectFileFragment, bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_REVERSE))
             "Video to mp3" -> navigateTo(R.id.action_myStudioFragment_to_selectVideoFragment)
         }
         // This is set even when the current tab matches none of the cases above and nothing
