@@ -36,7 +36,8 @@ class MoreFragmentFragment :
         // directly.
         PermissionUtils.checkPermissionStorage(activity_!!, this, {
             // Reverse and change-speed open the same select-audio destination; only this
-            // KEY_EXTRA_DATA type (TYPE_EXTRA_REVERSE here, TYPE_EXTRA_SPEED for speed) tells them apart.
+            // KEY_EXTRA_DATA type (TYPE_EXTRA_REVERSE here, TYPE_EXTRA_SPEED for speed) tells them
+            // apart.
             val bundle = bundleOf("KEY_EXTRA_DATA" to AppConstants.TYPE_EXTRA_REVERSE)
             navigateTo(R.id.action_moreFragment_to_selectAudioFragment, bundle)
         })
